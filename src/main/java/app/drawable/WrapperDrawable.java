@@ -1,0 +1,104 @@
+package app.drawable;
+
+import J.g_2;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import app.drawable.d_2;
+
+import k3.j;
+import k3.t_2;
+
+ public final class WrapperDrawable extends Drawable implements t_2, g_2 {
+     public WrapperConstantState state;
+
+     public WrapperDrawable(WrapperConstantState state) {
+         this.state = state;
+     }
+
+     // the wrapped drawable is drawn only while the current state asks for it
+     @Override
+     public final void draw(Canvas canvas) {
+         WrapperConstantState sta = this.state;
+         if (sta.stateful) {
+             sta.drawable.draw(canvas);
+         }
+     }
+
+     @Override
+     public final Drawable.ConstantState getConstantState() {
+         return this.state;
+     }
+
+     @Override
+     public final int getOpacity() {
+         return -3;
+     }
+
+     @Override
+     public final boolean isStateful() {
+         return true;
+     }
+
+     @Override
+     public final Drawable mutate() {
+         this.state = new WrapperConstantState(this.state);
+         return this;
+     }
+
+     @Override
+     public final void onBoundsChange(Rect rect) {
+         super.onBoundsChange(rect);
+         this.state.drawable.setBounds(rect);
+     }
+
+     @Override
+     public final boolean onStateChange(int[] iArr) {
+         boolean changed = super.onStateChange(iArr);
+         if (this.state.drawable.setState(iArr)) {
+             changed = true;
+         }
+         boolean stateful = d_2.b(iArr);
+         WrapperConstantState wrapperConstantState = this.state;
+         if (wrapperConstantState.stateful != stateful) {
+             wrapperConstantState.stateful = stateful;
+             changed = true;
+         }
+         return changed;
+     }
+
+     @Override
+     public final void setAlpha(int alpha) {
+         this.state.drawable.setAlpha(alpha);
+     }
+
+     @Override
+     public final void setColorFilter(ColorFilter colorFilter) {
+         this.state.drawable.setColorFilter(colorFilter);
+     }
+
+     @Override
+     public final void setShapeAppearanceModel(j shapeAppearanceModel) {
+         this.state.drawable.setShapeAppearanceModel(shapeAppearanceModel);
+     }
+
+     @Override
+     public final void setTint(int i) {
+         this.state.drawable.setTint(i);
+     }
+
+     @Override
+     public final void setTintList(ColorStateList tintList) {
+         this.state.drawable.setTintList(tintList);
+     }
+
+     @Override
+     public final void setTintMode(PorterDuff.Mode mode) {
+         this.state.drawable.setTintMode(mode);
+     }
+}

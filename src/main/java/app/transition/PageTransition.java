@@ -1,0 +1,21 @@
+package app.transition;
+
+/**
+ * Page transition styles. Only the constant names are defined here.
+ */
+public enum PageTransition {
+    ZOOM_IN,
+    ZOOM_OUT,
+    DEPTH_SLIDE,
+    CUBE_IN,
+    CUBE_OUT,
+    FLIP_HORIZONTAL,
+    FLIP_VERTICAL,
+    FOREGROUND_TO_BACKGROUND,
+    BACKGROUND_TO_FOREGROUND,
+    ROTATE_UP,
+    ROTATE_DOWN,
+    GATE,
+    TOSS,
+    FIDGET_SPINNER
+}

@@ -1,0 +1,193 @@
+package app.ui;
+
+import T1.Z0;
+import T1.y0_2;
+import T1.z0_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import ui.gallery.ItemInfo;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.T7;
+import com.google.android.gms.internal.ads.eo;
+import com.google.android.gms.internal.ads.r8;
+import com.google.android.gms.internal.ads.u7;
+import com.google.android.gms.internal.ads.vy;
+import com.obladex.kostosms.R;
+import com.obladex.kostosms.activity.Liked;
+import com.obladex.kostosms.activity.StatusActivity;
+
+import java.util.HashMap;
+
+import w0.U_2;
+import w0.y_2;
+
+// kind 0 lists the liked statuses, any other kind lists all statuses with native ads between them
+public final class StatusAdapter extends y_2 {
+
+    public final Context context;
+    public final i.j host;
+    public final int kind;
+
+    public StatusAdapter(i.j host, Context context, int kind) {
+       this.kind = kind;
+       this.host = host;
+       this.context = context;
+    }
+
+    @Override
+    public final int a() {
+        switch (kind) {
+            case 0: {
+                return ((Liked) host).likedItems.size();
+            }
+            default: {
+                return StatusActivity.statusList.size();
+            }
+        }
+    }
+
+    // view type 1 is an ad row: every seventh row after the first, when ads are enabled
+    @Override
+    public int c(int i) {
+        switch (kind) {
+            case 1: {
+                return ((StatusActivity) host).adsEnabled && i % 7 == 0 && i != 0 ? 1 : 0;
+            }
+            default: {
+                return super.c(i);
+            }
+        }
+    }
+
+    @Override
+    public final void e(U_2 holder, int i) {
+        eo database;
+        int position = i;
+        switch (this.kind) {
+            case 0: {
+                LikedViewHolder holder_ = (LikedViewHolder) holder;
+                ItemInfo item = (ItemInfo) ((Liked) this.host).likedItems.get(position);
+                Animation anim = AnimationUtils.loadAnimation(this.context, 2130772014);
+                holder_.card.startAnimation(anim);
+                String status = item.url;
+                holder_.statusText.setText(status);
+                holder_.favoriteIcon.setImageResource(2131230950);
+                database = new eo(this.context, 1);
+                holder_.favoriteIcon.setOnClickListener(new UnlikeClickListener(this, database, item, position));
+                holder_.copyIcon.setOnClickListener(new CopyClickListener(this, item));
+                holder_.shareIcon.setOnClickListener(new LikedShareListener(this, item));
+                return;
+            }
+            default: {
+                Context context_ = this.context;
+                int viewType = c(position);
+                if (viewType == 1) {
+                    AdViewHolder view_1 = (AdViewHolder) holder;
+                    M1.b_2 builder = new M1.b_2(context_, context_.getString(2131951625));
+                    builder.b(new A3.a_2(view_1, 11));
+                    try {
+                        // the call declares no checked exception, so the catch needs this
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        builder.b.Y2(new r8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                    } catch (RemoteException e) {
+                        X1.h_2.j("Failed to specify native ad options", e);
+                    }
+                    builder.c(new NativeAdFailedListener(1));
+                    M1.c_2 adLoader = builder.a();
+                    y0_2 builderRequest = new y0_2();
+                    builderRequest.d.add("YOUR_TEST_DEVICE_ID");
+                    z0_2 adRequest = new z0_2(builderRequest);
+                    Context context2 = adLoader.a;
+                    u7.a(context2);
+                    if (((Boolean) T7.c.t()).booleanValue() && ((Boolean) T1.r_2.d.c.a(u7.ia)).booleanValue()) {
+                        X1.c_2.b.execute(new vy(adLoader, 8, adRequest));
+                        return;
+                    } else {
+                        try {
+                            // the call declares no checked exception, so the catch needs this
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            adLoader.b.Z1(Z0.a(context2, adRequest));
+                        } catch (RemoteException e2) {
+                            X1.h_2.g("Failed to load ad.", e2);
+                        }
+                    }
+                    return;
+                }
+                StatusViewHolder statusviewHolder = (StatusViewHolder) holder;
+                String[] strArr2 = new String[1];
+                HashMap map = (HashMap) StatusActivity.statusList.get(position);
+                statusviewHolder.statusText.setText((CharSequence) map.get("status"));
+                Animation anim = AnimationUtils.loadAnimation(this.context, 2130772014);
+                statusviewHolder.card.startAnimation(anim);
+                eo database2 = new eo(this.context, 1);
+                ContentValues cv = new ContentValues();
+                strArr2[0] = (String) map.get("id");
+                SQLiteDatabase db = database2.getWritableDatabase();
+                Cursor cursor = db.rawQuery("SELECT id FROM favourite WHERE id=? ", strArr2);
+                boolean z = cursor.moveToFirst();
+                cursor.close();
+                db.close();
+                statusviewHolder.favoriteIcon.setImageResource(z ? 2131230950 : 2131230949);
+                statusviewHolder.favoriteIcon.setOnClickListener(new FavouriteClickListener(this, database2, map, statusviewHolder, cv));
+                statusviewHolder.copyIcon.setOnClickListener(new StatusActionListener(this, map, 0));
+                statusviewHolder.shareIcon.setOnClickListener(new StatusActionListener(this, map, 1));
+            }
+        }
+    }
+
+    @Override
+    public final U_2 f(ViewGroup parent, int i) {
+        View view;
+        U_2 view_holder;
+        switch (this.kind) {
+            case 0: {
+                view = LayoutInflater.from(this.context).inflate(2131558474, parent, false);
+                view_holder = new LikedViewHolder(view);
+                ((LikedViewHolder) view_holder).favoriteIcon = (ImageView) view.findViewById(R.id.favorite_icon);
+                ((LikedViewHolder) view_holder).copyIcon = (ImageView) view.findViewById(R.id.copy_icon);
+                ((LikedViewHolder) view_holder).shareIcon = (ImageView) view.findViewById(R.id.shareIcon);
+                ((LikedViewHolder) view_holder).card = (CardView) view.findViewById(R.id.inner_card_view);
+                ((LikedViewHolder) view_holder).statusText = (TextView) view.findViewById(R.id.statusText);
+                break;
+            }
+            default: {
+                Context context_ = this.context;
+                int view_type = i;
+                if (view_type == 1) {
+                    view = LayoutInflater.from(context_).inflate(2131558527, parent, false);
+                    view_holder = new AdViewHolder(view);
+                    ((AdViewHolder) view_holder).templateView = (TemplateView) view.findViewById(R.id.my_template);
+                } else {
+                    view = LayoutInflater.from(context_).inflate(2131558474, parent, false);
+                    view_holder = new StatusViewHolder(view);
+                    ((StatusViewHolder) view_holder).favoriteIcon = (ImageView) view.findViewById(R.id.favorite_icon);
+                    ((StatusViewHolder) view_holder).copyIcon = (ImageView) view.findViewById(R.id.copy_icon);
+                    ((StatusViewHolder) view_holder).shareIcon = (ImageView) view.findViewById(R.id.shareIcon);
+                    ((StatusViewHolder) view_holder).statusText = (TextView) view.findViewById(R.id.statusText);
+                    ((StatusViewHolder) view_holder).card = (CardView) view.findViewById(R.id.inner_card_view);
+                }
+            }
+
+        }
+        return view_holder;
+    }
+}

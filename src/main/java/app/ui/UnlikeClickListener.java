@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import ui.gallery.ItemInfo;
+
+import com.google.android.gms.internal.ads.eo;
+import com.obladex.kostosms.activity.Liked;
+
+public final class UnlikeClickListener implements View.OnClickListener {
+
+    public final StatusAdapter adapter;
+    public final eo database;
+    public final ItemInfo item;
+    public final int position;
+
+    public UnlikeClickListener(StatusAdapter adapter, eo database, ItemInfo item, int position) {
+        this.adapter = adapter;
+        this.database = database;
+        this.item = item;
+        this.position = position;
+    }
+
+    // removes the item from the favourites table and from the liked list
+    @Override
+    public void onClick(View view) {
+        StatusAdapter adapter = this.adapter;
+        Liked liked = (Liked) adapter.host;
+        int NO_FLAGS = Liked.NO_FLAGS;
+        liked.playSound();
+        String item_id = String.valueOf(this.item.title);
+        SQLiteDatabase db = this.database.getWritableDatabase();
+        db.execSQL("DELETE FROM " + " favourite " + " WHERE id = " + item_id);
+        db.close();
+        Liked liked2 = (Liked) adapter.host;
+        liked2.likedItems.remove(this.position);
+        liked2.adapter.a.c(this.position);
+        new Handler().postDelayed(new A2.d_2(this, 28), 500L);
+        Toast.makeText(adapter.context, "Unlike Successful", Toast.LENGTH_SHORT).show();
+    }
+}

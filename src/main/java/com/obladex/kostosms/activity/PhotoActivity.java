@@ -1,0 +1,314 @@
+package com.obladex.kostosms.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.internal.ads.fk;
+import com.google.android.material.datepicker.m_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.obladex.kostosms.R;
+import com.obladex.kostosms.view.GradientView;
+import com.obladex.kostosms.view.TransformableTextView;
+
+import app.ads.InterstitialAdManager;
+import bindings.PhotoBinding;
+import colors.ColorDialogBuilder;
+import compat.BaseActivity;
+import compat.CompatDialog;
+import compat.DialogParams;
+import dialogs.DialogBuilder;
+import app.listeners.MultiCallbackAdapter;
+import picker.PickerOptions;
+import pickerlisteners.PickerButtonListener;
+import pickerlisteners.PickerCancelListener;
+import pickerui.PickerDismissListener;
+import pickerui.RectangleOptionListener;
+import pickerui.SquareOptionListener;
+import shapes.PickerShape;
+import app.ui.DialogDismissListener;
+import app.ui.GenericDelegate;
+import app.ui.GradientApplyListener;
+import app.ui.MultiTypeAdapter;
+import app.ui.PickerClickListener;
+import app.ui.StatusSaveListener;
+import app.ui.TextSizeSeekListener;
+import viewlookup.ViewFinder;
+
+/**
+ * Editor for text laid over a photo or gradient, with controls for alignment, colour, font, size,
+ * style and the background image.
+ */
+public class PhotoActivity extends BaseActivity {
+
+    /**
+     * alignmentIndex cycles 3, 2, 1. fontStyleIndex always equals the applied Typeface style plus
+     * one, starting at 1 for NORMAL.
+     */
+    public int fontColorIndex,fontSizeIndex,fontStyleIndex = 1, alignmentIndex = 3;
+    public PhotoBinding binding;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This is set to true on every creation of the editor.
+        HomeActivity.adPending = true;
+        View view = getLayoutInflater().inflate(R.layout.activity_photo, null, false);
+        GradientView gradientView;
+        ImageView photoView;
+        RelativeLayout textContainer;
+        TransformableTextView inputText;
+        Toolbar toolbar;
+        // Holds the first absent view id. The checks run in order, so only the first missing view
+        // is reported.
+        int missingId;
+        // Every view of the layout must be present before it is bound
+        if ((LinearLayout) ViewFinder.findChild(view, R.id.banner_container) == null) {
+            missingId = R.id.banner_container;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.changeFont) == null) {
+            missingId = R.id.changeFont;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.textColor) == null) {
+            missingId = R.id.textColor;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.photoSaver) == null) {
+            missingId = R.id.photoSaver;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.selectFont) == null) {
+            missingId = R.id.selectFont;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.selectPic) == null) {
+            missingId = R.id.selectPic;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.showRefinedPhoto) == null) {
+            missingId = R.id.showRefinedPhoto;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.generalButtonAd) == null) {
+            missingId = R.id.generalButtonAd;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.font_size) == null) {
+            missingId = R.id.font_size;
+        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.changeStyle) == null) {
+            missingId = R.id.changeStyle;
+        } else if ((gradientView = (GradientView) ViewFinder.findChild(view, R.id.gradientView)) == null) {
+            missingId = R.id.gradientView;
+        } else if ((photoView = (ImageView) ViewFinder.findChild(view, R.id.photoView)) == null) {
+            missingId = R.id.photoView;
+        } else if ((textContainer = (RelativeLayout) ViewFinder.findChild(view, R.id.textContainer)) == null) {
+            missingId = R.id.textContainer;
+        } else if ((inputText = (TransformableTextView) ViewFinder.findChild(view, R.id.inputText)) == null) {
+            missingId = R.id.inputText;
+        } else if ((toolbar = (Toolbar) ViewFinder.findChild(view, R.id.toolbar)) == null) {
+            missingId = R.id.toolbar;
+        } else {
+            // The layout root must be a RelativeLayout, or this cast fails.
+            RelativeLayout root = (RelativeLayout) view;
+            binding = new PhotoBinding(root, gradientView, photoView, textContainer, inputText, toolbar);
+            // setContentView must come before findViewById for banner_container, because that
+            // lookup searches the activity's content.
+            setContentView(root);
+            attachToolbar((Toolbar) binding.toolbar);
+            getBar().setHomeAsUpEnabled(true);
+            ((Toolbar) binding.toolbar).setNavigationOnClickListener(new m_2(this,1));
+            adView = new AdView(this,getString(R.string.fb_banner),AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
+            adContainer.addView(adView);
+            adView.loadAd();
+            return;
+        }
+        // Reached only when a required view is absent. The message gives the resource name, not
+        // the raw id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public void onClick(View v) {
+        // Dispatches on the id of the tapped view. Unknown ids do nothing.
+        switch (v.getId()) {
+            case R.id.changeFont:
+                // Each tap moves one step: 3 gives END and becomes 2, 2 gives START and becomes 1,
+                // 1 gives CENTER and becomes 3. Any other value changes nothing.
+                if(alignmentIndex == 3){
+                    ((TransformableTextView) binding.textView).setGravity(Gravity.END);
+                    alignmentIndex = 2;
+                }else if(alignmentIndex == 2){
+                    ((TransformableTextView) binding.textView).setGravity(Gravity.START);
+                    alignmentIndex = 1;
+                }else if(alignmentIndex == 1){
+                    ((TransformableTextView) binding.textView).setGravity(Gravity.CENTER);
+                    alignmentIndex = 3;
+                }
+                break;
+            case R.id.textColor:
+                ColorDialogBuilder colorPicker = new ColorDialogBuilder(this, 1);
+                colorPicker.title = "Select Color";
+                colorPicker.shape = PickerShape.CIRCLE;
+                // The picker starts on primaryColorLight.
+                colorPicker.defaultColor = android.support.v4.media.session.a_2.s(R.color.primaryColorLight);
+                colorPicker.listener = new GenericDelegate((Object) this, 1);
+                colorPicker.show();
+                break;
+            case R.id.photoSaver:
+                // Opens the text dialog prefilled with the current overlay text, the same as
+                // tapping the text itself.
+                showTextDialog(((TransformableTextView) binding.textView).getText().toString());
+                break;
+            case R.id.selectFont:
+                Dialog dialog3 = new Dialog(this);
+                dialog3.setContentView(R.layout.dialog_font_list);
+                Button closeFontList = dialog3.findViewById(R.id.close_font);
+                RecyclerView fontList = dialog3.findViewById(R.id.fontList);
+                closeFontList.setOnClickListener(new DialogDismissListener(dialog3,1));
+                // Font names come from R.array.fonts. The selection callback receives both this
+                // activity and the dialog.
+                fk fontSelectListener = new fk(this, dialog3, 29, false);
+                MultiTypeAdapter fontAdapter = new MultiTypeAdapter(1);
+                fontAdapter.context = this;
+                fontAdapter.items = getResources().getStringArray(R.array.fonts);
+                fontAdapter.callback = fontSelectListener;
+                fontList.setLayoutManager(new LinearLayoutManager(1));
+                fontList.setAdapter(fontAdapter);
+                dialog3.show();
+                break;
+            case R.id.showRefinedPhoto:
+                PickerOptions config = new PickerOptions(PhotoActivity.this);
+                // Crop is fixed to a 3:4 aspect, with output capped at 1080 by 1350 pixels.
+                config.aspectX = 3.0f;
+                config.aspectY = 4.0f;
+                config.cropEnabled = true;
+                config.maxWidth = 1080;
+                config.maxHeight = 1350;
+                DialogBuilder options = new DialogBuilder();
+                options.params = config;
+                // onActivityResult does not look at the request code, so every result is handled
+                // the same way.
+                options.requestCode = 2404;
+                View dialogView = LayoutInflater.from(PhotoActivity.this).inflate(R.layout.dialog_crop_pic, null);
+                DialogBuilder alertDialogBuilder = new DialogBuilder(PhotoActivity.this);
+                DialogParams params = (DialogParams) alertDialogBuilder.params;
+                params.title = params.context.getText(R.string.crop);
+                params.view = dialogView;
+                params.cancelListener = new PickerCancelListener(options, 2);
+                PickerButtonListener submitListener = new PickerButtonListener(options, 4);
+                params.buttonText = params.context.getText(R.string.submit);
+                params.buttonListener = submitListener;
+                params.dismissListener = new PickerDismissListener();
+                // The rectangle and square listeners take the created dialog, so they can only be
+                // attached after create().
+                CompatDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
+                dialogView.findViewById(R.id.rectangle).setOnClickListener(new RectangleOptionListener(options,alertDialog));
+                dialogView.findViewById(R.id.square).setOnClickListener(new SquareOptionListener(options,alertDialog));
+                break;
+            case R.id.changeStyle:
+                // Cycle: 1 gives BOLD (1+1=2), 2 gives BOLD_ITALIC (3+1=4), 4 gives ITALIC
+                // (2+1=3), and 3 gives NORMAL (0+1=1).
+                if(fontStyleIndex == 1){
+                    ((TransformableTextView) binding.textView).setTypeface(null, Typeface.BOLD);
+                    fontStyleIndex = 2;
+                }else if(fontStyleIndex == 2){
+                    ((TransformableTextView) binding.textView).setTypeface(null, Typeface.BOLD_ITALIC);
+                    fontStyleIndex = 4;
+                }else if(fontStyleIndex == 4){
+                    ((TransformableTextView) binding.textView).setTypeface(null, Typeface.ITALIC);
+                    fontStyleIndex = 3;
+                }else if(fontStyleIndex == 3){
+                    ((TransformableTextView) binding.textView).setTypeface(null, Typeface.NORMAL);
+                    fontStyleIndex = 1;
+                }
+                break;
+            case R.id.selectPic:
+                Dialog dialog5 = new Dialog(PhotoActivity.this);
+                dialog5.setContentView(R.layout.dialog_photo_select);
+                ImageView fromGallery = dialog5.findViewById(R.id.fromGallery);
+                ImageView fromCamera = dialog5.findViewById(R.id.fromCamera);
+                Button cancelImage = dialog5.findViewById(R.id.btn);
+                fromGallery.setOnClickListener(new PickerClickListener(this,0,fromGallery));
+                fromCamera.setOnClickListener(new PickerClickListener(this,1,fromCamera));
+                cancelImage.setOnClickListener(new GradientApplyListener(this,dialog5));
+                dialog5.show();
+                break;
+            case R.id.font_size:
+                Dialog dialog6 = new Dialog(this);
+                dialog6.setContentView(R.layout.dialog_font_size);
+                SeekBar seekController = dialog6.findViewById(R.id.seekBar);
+                Button close_font = dialog6.findViewById(R.id.btn);
+                // The bar starts at 33 every time the dialog opens, whatever the current text size
+                // is.
+                seekController.setProgress(33);
+                seekController.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+                close_font.setOnClickListener(new DialogDismissListener(dialog6,0));
+                dialog6.show();
+                break;
+            case R.id.inputText:
+                showTextDialog(((TransformableTextView) binding.textView).getText().toString());
+                break;
+            case R.id.generalButtonAd:
+                // The interstitial is shown first. The follow-up action runs through the callback.
+                InterstitialAdManager.showInterstitialAd(PhotoActivity.this, new MultiCallbackAdapter(PhotoActivity.this,6));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // On success, the picked image is shown and both gradient ends become transparent.
+        if (resultCode == RESULT_OK) {
+            Uri resultUri = data.getData();
+            ((ImageView) binding.photoView).setImageURI(resultUri);
+            ((GradientView) binding.gradientView).setStartColor(getResources().getColor(android.R.color.transparent));
+            ((GradientView) binding.gradientView).setEndColor(getResources().getColor(android.R.color.transparent));
+        } else {
+            String error = "Task Cancelled";
+            // Result code 64 carries its message in "extra.error" and falls back to "Unknown
+            // Error!". Every other non-OK code shows "Task Cancelled".
+            if (resultCode == 64) {
+                error = data != null ? data.getStringExtra("extra.error") : null;
+                if (error == null) {
+                    error = "Unknown Error!";
+                }
+            }
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * An empty string leaves the field blank. str must not be null, because isEmpty is called on
+     * it.
+     */
+    public final void showTextDialog(String str) {
+        Dialog dialog4 = new Dialog(this);
+        dialog4.setContentView(R.layout.dialog_photo_text);
+        Button okEnteredText = dialog4.findViewById(R.id.btn);
+        TextInputEditText enteredText = dialog4.findViewById(R.id.et);
+        if (!str.isEmpty()) {
+            enteredText.setText(str);
+        }
+        okEnteredText.setOnClickListener(new StatusSaveListener(this,enteredText,dialog4));
+        dialog4.show();
+    }
+
+    /**
+     * The banner is destroyed before the activity itself.
+     */
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+}

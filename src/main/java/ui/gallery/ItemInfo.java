@@ -1,0 +1,9 @@
+package ui.gallery;
+
+/**
+ * A plain mutable pair. Both fields are null until set.
+ */
+public final class ItemInfo {
+    public String url;
+    public String title;
+}
