@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 /**
  * Base activity that starts loading an interstitial ad when it is created.

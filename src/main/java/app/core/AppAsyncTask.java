@@ -45,7 +45,7 @@ import imageprovider.CameraSource;
 import imageprovider.CropSource;
 import imageprovider.ImageCompressor;
 import imageprovider.PickerProvider;
-import logging.AdLog;
+import adutil.AdLog;
 import request.SearchRequest;
 import text.StringUtil;
 import ui.gallery.WallpaperPagerAdapter;

@@ -17,7 +17,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.a_2;
 
 import com.obladex.kostosms.activity.MainActivity;
@@ -53,6 +53,7 @@ import connection.ErrorCallback;
 import connection.ResultHandler;
 import connection.StateCallback;
 import extras.Extras;
+import host.CategoryOpener;
 import ui.gallery.ImageClickListener;
 import layout.BoundsCallback;
 import layout.ItemLayoutParams;
@@ -64,7 +65,7 @@ import menu.PanelCallback;
 import menu.ShownMenuInfo;
 import menu.SubMenuContainer;
 import options.Options;
-import popup.DismissListener;
+import app.ads.OnDismissListener;
 import result.ResultCallback;
 import result.ResultData;
 import scroll.ScrollCallback;
@@ -80,7 +81,7 @@ import widget.ItemHoverListener;
 import widget.WidgetCallback;
 
 // Adapter for many callback interfaces; 'kind' picks the behaviour where members are shared
-public class MultiCallbackAdapter implements ResultCallback, ConnectionListener, MenuCallback, DismissListener, LayoutCallback, WidgetCallback, PanelCallback, ItemHoverListener, StateCallback, ErrorCallback, ResultHandler, ScrollCallback, BoundsCallback {
+public class MultiCallbackAdapter implements ResultCallback, ConnectionListener, MenuCallback, OnDismissListener, LayoutCallback, WidgetCallback, PanelCallback, ItemHoverListener, StateCallback, ErrorCallback, ResultHandler, ScrollCallback, BoundsCallback, CategoryOpener {
     /**
      * Selects which interface methods apply and what type target is cast to; a mismatched kind
      * fails with a ClassCastException.
@@ -316,7 +317,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         Bitmap drawingCache2 = imageClickListener.image.getDrawingCache();
         // The file name comes from the adapter list at this listener's position, so the position
         // must be in range.
-        String fileName2 = (String) imageClickListener.adapter.fileNames.get(imageClickListener.position);
+        String fileName2 = (String) imageClickListener.adapter.urls.get(imageClickListener.position);
         ContentValues contentValues2 = new ContentValues();
         contentValues2.put("_display_name", fileName2);
         contentValues2.put("mime_type", "image/jpeg");
@@ -494,14 +495,14 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         }
     }
 
-    public void openStatus(int index, String title) {
+    public void openStatusActivity(int index, String title) {
         int flags = MainActivity.NO_FLAGS;
         MainActivity mainActivity = (MainActivity) target;
         mainActivity.playSound();
         ArrayList arrayList = (ArrayList) android.support.v4.media.session.a_2.e.get(index);
         // The list is handed over through a static field set before start, so the new activity
         // reads it on creation; index must be valid.
-        StatusActivity.statuses = arrayList;
+        StatusActivity.statusList = arrayList;
         Intent intent = new Intent(mainActivity, (Class<?>) StatusActivity.class);
         intent.putExtra("title", title);
         mainActivity.startActivity(intent);

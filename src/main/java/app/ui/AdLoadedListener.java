@@ -20,7 +20,7 @@ public final class AdLoadedListener implements c2.b_2 {
         boolean z = ImagesActivity.showAdOnRestart;
         ImagesActivity activity = this.activity;
         Log.d("AdLoader", "Ad loaded successfully");
-        ((ArrayList) activity.imageAdapter.items).add(nativeAd);
-        activity.imageAdapter.d();
+        ((ArrayList) activity.imageAdapter.dataList).add(nativeAd);
+        activity.imageAdapter.notifyDataSetChanged();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import w0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdViewHolder extends U_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public TemplateView templateView;
 

@@ -33,7 +33,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((StatusActivity) host.activity).showAd();
+        ((StatusActivity) host.host).showAd();
 
         // This lookup connection is closed before a second connection is opened for the write
         // below.

@@ -8,35 +8,40 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Switch;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import appcompat.widget.ActionMenuView;
+import appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.Callback;
+
+import com.obladex.kostosms.R;
+import com.obladex.kostosms.activity.MainActivity;
 import com.obladex.kostosms.activity.PhotoActivity;
 import com.obladex.kostosms.view.TransformableTextView;
 
 import ui.gallery.CardHolder;
 
-import actionbar.ToolbarActionHost;
+import bar.ToolbarActionHost;
 import checks.NullChecks;
 import colors.ColorSelectionListener;
 import connection.CompositeConnection;
 import connection.ConnectionListener;
 import connection.ConnectionState;
-import failure.FailureListener;
 import functions.TwoArgFunction;
 import host.ProviderEntry;
 import http.ClientBuilder;
 import http.DiskCache;
 import http.NetworkClient;
 import imageloader.LoaderUtils;
-import loading.LoadListener;
-import menu.MenuCallback;
+import actionmenu.MenuCallback;
 import menu.MenuModel;
 import profile.InstallResultCallback;
-import recycler.BoundsCallback;
-import recycler.ItemLayoutParams;
+import layout.BoundsCallback;
+import layout.ItemLayoutParams;
 import state.ConnectedState;
 import status.ConnectionOutcome;
 import text.StringChecks;
@@ -60,7 +65,7 @@ import org.json.JSONArray;
  * object it expects, so calling a method that doesn't match the type in use throws
  * ClassCastException.
  */
-public final class GenericDelegate implements ConnectedState, InstallResultCallback, MenuCallback, MenuItemClickCallback, ColorSelectionListener, ConnectionListener, LoadListener, FailureListener, BoundsCallback
+public final class GenericDelegate implements ConnectedState, InstallResultCallback, MenuCallback, MenuItemClickCallback, ColorSelectionListener, ConnectionListener, Callback, NavigationView.OnNavigationItemSelectedListener, BoundsCallback
 {
     public final int type;
     public final Object delegate;
@@ -228,7 +233,8 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
      * Type 2 wraps a bare ProgressBar; any other type wraps a CardHolder. hideSpinner behaves the
      * same way.
      */
-    public final void hideProgressBar() {
+    @Override
+    public final void onSuccess() {
         switch (type) {
             case 2:
                 ((ProgressBar) delegate).setVisibility(View.GONE);
@@ -240,7 +246,8 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
         }
     }
 
-    public final void hideSpinner() {
+    @Override
+    public final void onError(Exception e) {
         switch (type) {
             case 2:
                 ((ProgressBar) delegate).setVisibility(View.GONE);
@@ -250,6 +257,21 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
                 ((CardHolder) delegate).progress.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    /**
+     * Type 0: a tapped drawer item of MainActivity. nav_toggle flips its Sound switch; the drawer
+     * then closes.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = (MainActivity) delegate;
+        if (item.getItemId() == R.id.nav_toggle) {
+            Switch soundSwitch = (Switch) item.getActionView();
+            soundSwitch.setChecked(!soundSwitch.isChecked());
+        }
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     /**

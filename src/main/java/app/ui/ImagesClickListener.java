@@ -40,7 +40,7 @@ public final class ImagesClickListener implements View.OnClickListener  {
                 displayedImages.clear();
                 displayedImages.addAll(fetchedImages);
                 activity.emptyLayout.setVisibility(displayedImages.isEmpty() ? 0 : 8);
-                activity.imageAdapter.d();
+                activity.imageAdapter.notifyDataSetChanged();
                 break;
             }
             default: {

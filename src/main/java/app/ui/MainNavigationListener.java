@@ -26,15 +26,8 @@ public final class MainNavigationListener implements View.OnClickListener {
             case 0: {
                 int NO_FLAGS = MainActivity.NO_FLAGS;
                 activity.playSound();
-                View drawerView;
-                if ((drawerView = activity.drawerLayout.d(8388611)) != null ? !DrawerLayout.l(drawerView) : true) {
-                    DrawerLayout drawerLayout = activity.drawerLayout;
-                    View drawer;
-                    if ((drawer = drawerLayout.d(8388611)) != null) {
-                        drawerLayout.o(drawer);
-                    } else {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                    }
+                if (!activity.drawerLayout.isDrawerOpen(8388611)) {
+                    activity.drawerLayout.openDrawer(8388611);
                 }
                 break;
             }

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.ImageHolder;
-import imageloader.ImageLoader;
-import logging.AdLogger;
+import com.squareup.picasso.Picasso;
+import adutil.AdLog;
 import nativeads.NativeAdContent;
 
 import ui.gallery.CardHolder;
@@ -34,14 +34,13 @@ import ui.gallery.NativeAdHolder;
 import ui.gallery.PreviewClickListener;
 import ui.gallery.TextHolder;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * viewType 0: category maps in dataList, Context in sourceData. viewType 1: font asset paths in
  * dataList. Any other: image names in sourceData and native ads in dataList.
  */
-public final class MultiTypeAdapter extends ItemAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object callback;
     public final int viewType;
     public Object sourceData;
@@ -52,7 +51,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public int itemCount() {
+    public int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((ArrayList)this.dataList).size();
@@ -69,18 +68,18 @@ public final class MultiTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public int itemViewType(int i) {
+    public int getItemViewType(int i) {
         switch (this.viewType) {
             case 2:
                 // Every ninth position holds a native ad
                 return i > 0 && (i + 1) % 9 == 0 ? 2 : 1;
             default:
-                return super.itemViewType(i);
+                return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 CategoryViewHolder categoryHolder = (CategoryViewHolder)holder;
@@ -127,7 +126,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                 break;
             }
             default: {
-                if (itemViewType(position) == 2) {
+                if (getItemViewType(position) == 2) {
                     NativeAdHolder adHolder = (NativeAdHolder)holder;
                     ArrayList ads = (ArrayList)this.dataList;
                     // With no ads loaded, the holder is left untouched and keeps whatever
@@ -153,7 +152,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                             // null.
                             callToAction = adData.a.q();
                         } catch (RemoteException e) {
-                            AdLogger.error("", e);
+                            AdLog.error("", e);
                             callToAction = null;
                         }
 
@@ -176,7 +175,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                     int imageIndex = position - position / 9;
                     String url = "https://media.example/story/love_&_sad_images/" + (String)((List)this.sourceData).get(imageIndex);
                     // Type 3 wraps the CardHolder, so the load callback hides its progress bar.
-                    ImageLoader.instance().load(url).into(cardHolder.image, new GenericDelegate(cardHolder, 3));
+                    Picasso.get().load(url).into(cardHolder.image, new GenericDelegate(cardHolder, 3));
                     PreviewClickListener listener = new PreviewClickListener(this, imageIndex);
                     cardHolder.card.setOnClickListener(listener);
                 }
@@ -187,8 +186,8 @@ public final class MultiTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(ViewGroup parent, int type) {
-        ItemHolder holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        RecyclerView.ViewHolder holder;
         switch (this.viewType) {
             case 0: {
                 View view = LayoutInflater.from((Context)this.sourceData).inflate(2131558471, parent, false);

@@ -8,10 +8,10 @@ import com.obladex.kostosms.activity.SplashActivity;
 
 import app.ads.AppOpenCallback;
 
-import builders.RequestOptions;
+import adrequest.RequestBuilder;
 import common.TaskRunnable;
 import consent.ConsentError;
-import requests.AdLoadRequest;
+import adapi.AdLoadRequest;
 
 public final class SplashConsentHandler {
     public final SplashActivity splashScreen;
@@ -37,7 +37,7 @@ public final class SplashConsentHandler {
 
         if (activity.consentInformation.canRequestAds()) {
             String unitId = activity.getResources().getString(2131951616);
-            RequestOptions options = new RequestOptions(8);
+            RequestBuilder options = new RequestBuilder(8);
             U5.a(activity, unitId, new AdLoadRequest(options), new AppOpenCallback(activity, 1));
         }
 

@@ -33,24 +33,25 @@ import com.obladex.kostosms.activity.StatusActivity;
 
 import java.util.HashMap;
 
-import w0.U_2;
-import w0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.BaseActivity;
 
 // kind 0 lists the liked statuses, any other kind lists all statuses with native ads between them
-public final class StatusAdapter extends y_2 {
+public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final i.j host;
+    public final BaseActivity host;
     public final int kind;
 
-    public StatusAdapter(i.j host, Context context, int kind) {
+    public StatusAdapter(BaseActivity host, Context context, int kind) {
        this.kind = kind;
        this.host = host;
        this.context = context;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (kind) {
             case 0: {
                 return ((Liked) host).likedItems.size();
@@ -63,19 +64,19 @@ public final class StatusAdapter extends y_2 {
 
     // view type 1 is an ad row: every seventh row after the first, when ads are enabled
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         switch (kind) {
             case 1: {
                 return ((StatusActivity) host).adsEnabled && i % 7 == 0 && i != 0 ? 1 : 0;
             }
             default: {
-                return super.c(i);
+                return super.getItemViewType(i);
             }
         }
     }
 
     @Override
-    public final void e(U_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         eo database;
         int position = i;
         switch (this.kind) {
@@ -95,7 +96,7 @@ public final class StatusAdapter extends y_2 {
             }
             default: {
                 Context context_ = this.context;
-                int viewType = c(position);
+                int viewType = getItemViewType(position);
                 if (viewType == 1) {
                     AdViewHolder view_1 = (AdViewHolder) holder;
                     M1.b_2 builder = new M1.b_2(context_, context_.getString(2131951625));
@@ -107,7 +108,7 @@ public final class StatusAdapter extends y_2 {
                         }
                         builder.b.Y2(new r8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
                     } catch (RemoteException e) {
-                        X1.h_2.j("Failed to specify native ad options", e);
+                        adutil.AdLog.warn("Failed to specify native ad options", e);
                     }
                     builder.c(new NativeAdFailedListener(1));
                     M1.c_2 adLoader = builder.a();
@@ -127,7 +128,7 @@ public final class StatusAdapter extends y_2 {
                             }
                             adLoader.b.Z1(Z0.a(context2, adRequest));
                         } catch (RemoteException e2) {
-                            X1.h_2.g("Failed to load ad.", e2);
+                            adutil.AdLog.error("Failed to load ad.", e2);
                         }
                     }
                     return;
@@ -155,9 +156,9 @@ public final class StatusAdapter extends y_2 {
     }
 
     @Override
-    public final U_2 f(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view;
-        U_2 view_holder;
+        RecyclerView.ViewHolder view_holder;
         switch (this.kind) {
             case 0: {
                 view = LayoutInflater.from(this.context).inflate(2131558474, parent, false);

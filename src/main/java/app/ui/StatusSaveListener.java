@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.obladex.kostosms.activity.PhotoActivity;
 import com.obladex.kostosms.view.TransformableTextView;
 
-import widget.InputField;
 
 public final class StatusSaveListener implements View.OnClickListener {
     public final PhotoActivity activity;
@@ -30,7 +29,7 @@ public final class StatusSaveListener implements View.OnClickListener {
         int flags = PhotoActivity.NO_FLAGS;
 
         PhotoActivity activity = this.activity;
-        InputField input = this.statusInput;
+        TextInputEditText input = this.statusInput;
 
         if (input.getText().toString().isEmpty()) {
             Toast.makeText(activity, "Enter Status First", 0).show();

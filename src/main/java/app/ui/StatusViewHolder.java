@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import w0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StatusViewHolder extends U_2 {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView favoriteIcon;
     public ImageView copyIcon;

@@ -37,7 +37,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
         db.close();
         Liked liked2 = (Liked) adapter.host;
         liked2.likedItems.remove(this.position);
-        liked2.adapter.a.c(this.position);
+        liked2.adapter.notifyItemRemoved(this.position);
         new Handler().postDelayed(new A2.d_2(this, 28), 500L);
         Toast.makeText(adapter.context, "Unlike Successful", Toast.LENGTH_SHORT).show();
     }

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardHolder extends BaseViewHolder {
+public final class CardHolder extends RecyclerView.ViewHolder {
     /**
      * These views are not set by the constructor; they stay null until assigned.
      */

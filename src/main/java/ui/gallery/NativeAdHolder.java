@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NativeAdHolder extends BaseViewHolder {
+public final class NativeAdHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; it stays null until assigned.
      */

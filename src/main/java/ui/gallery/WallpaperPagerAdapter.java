@@ -15,13 +15,14 @@ import app.ui.GenericDelegate;
 
 import java.util.List;
 
-import imageload.ImageLoader;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.squareup.picasso.Picasso;
 
 /**
  * A pager with one page per entry in urls. Each page view is its own key object.
  */
-public final class WallpaperPagerAdapter extends BasePagerAdapter {
+public final class WallpaperPagerAdapter extends PagerAdapter {
     public List<String> urls;
     public Context context;
 
@@ -44,7 +45,7 @@ public final class WallpaperPagerAdapter extends BasePagerAdapter {
 
         // The list entry is a file name appended to a fixed base path. The progress bar is handed
         // to the load callback.
-        ImageLoader.get().load("https://wallpapers.example/images/love_&_sad_images/" + urls.get(i))
+        Picasso.get().load("https://wallpapers.example/images/love_&_sad_images/" + urls.get(i))
                 .into(image, new GenericDelegate(progress, 2));
 
         InterstitialAdManager.loadInterstitialAd(context);
@@ -67,7 +68,7 @@ public final class WallpaperPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 

@@ -56,8 +56,8 @@ public class Liked extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         setTitle("Liked Status");
         attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().showHome();
+        getBar().setDisplayHomeAsUpEnabled(true);
+        getBar().setDisplayShowHomeEnabled(true);
         database = new eo(Liked.this, 1);
         // Placeholder only; it is replaced by the loaded list once the query finishes.
         likedItems = new ArrayList();
@@ -71,8 +71,8 @@ public class Liked extends BaseActivity {
         if (cursor.moveToFirst()) {
             do {
                 ItemInfo item = new ItemInfo();
-                item.id = cursor.getString(cursor.getColumnIndexOrThrow("id"));
-                item.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+                item.title = cursor.getString(cursor.getColumnIndexOrThrow("id"));
+                item.url = cursor.getString(cursor.getColumnIndexOrThrow("title"));
                 list.add(item);
             } while (cursor.moveToNext());
         }
@@ -86,9 +86,9 @@ public class Liked extends BaseActivity {
         int currentOrientation = getResources().getConfiguration().orientation;
         // One column in portrait and two in landscape.
         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
-            recyclerView.setLayoutManager(new GridLayoutManager(1));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

@@ -73,16 +73,16 @@ public class MainActivity extends BaseActivity {
         chaneSwitch.setChecked(settings.A());
         chaneSwitch.setOnCheckedChangeListener(new SoundToggleListener(this, chaneSwitch));
         adapter = new MultiTypeAdapter(0);
-        adapter.items = android.support.v4.media.session.a_2.f;
-        adapter.context = MainActivity.this;
+        adapter.dataList = android.support.v4.media.session.a_2.f;
+        adapter.sourceData = MainActivity.this;
         adapter.callback = new MultiCallbackAdapter(this, 5);
         recyclerView = findViewById(R.id.recyclerView);
         int currentOrientation = getResources().getConfiguration().orientation;
         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             // Two columns in portrait and four in landscape.
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            recyclerView.setLayoutManager(new GridLayoutManager(4));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
@@ -104,13 +104,8 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        View drawer = drawerLayout.d(GravityCompat.START);
-        if (drawer != null ? DrawerLayout.l(drawer) : false) {
-            View drawerView = drawerLayout.d(GravityCompat.START);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(GravityCompat.START));
-            }
-            drawerLayout.b(drawerView, true);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START, true);
         } else {
             finish();
         }

@@ -30,7 +30,7 @@ import com.obladex.kostosms.view.TransformableTextView;
 
 import app.ads.InterstitialAdManager;
 import bindings.PhotoBinding;
-import colors.ColorDialogBuilder;
+import widget.ColorPickerBuilder;
 import compat.BaseActivity;
 import compat.CompatDialog;
 import compat.DialogParams;
@@ -42,7 +42,7 @@ import pickerlisteners.PickerCancelListener;
 import pickerui.PickerDismissListener;
 import pickerui.RectangleOptionListener;
 import pickerui.SquareOptionListener;
-import shapes.PickerShape;
+import shapes.ColorShape;
 import app.ui.DialogDismissListener;
 import app.ui.GenericDelegate;
 import app.ui.GradientApplyListener;
@@ -119,7 +119,7 @@ public class PhotoActivity extends BaseActivity {
             // lookup searches the activity's content.
             setContentView(root);
             attachToolbar((Toolbar) binding.toolbar);
-            getBar().setHomeAsUpEnabled(true);
+            getBar().setDisplayHomeAsUpEnabled(true);
             ((Toolbar) binding.toolbar).setNavigationOnClickListener(new m_2(this,1));
             adView = new AdView(this,getString(R.string.fb_banner),AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -150,12 +150,12 @@ public class PhotoActivity extends BaseActivity {
                 }
                 break;
             case R.id.textColor:
-                ColorDialogBuilder colorPicker = new ColorDialogBuilder(this, 1);
+                ColorPickerBuilder colorPicker = new ColorPickerBuilder(this, 1);
                 colorPicker.title = "Select Color";
-                colorPicker.shape = PickerShape.CIRCLE;
+                colorPicker.colorShape = ColorShape.CIRCLE;
                 // The picker starts on primaryColorLight.
                 colorPicker.defaultColor = android.support.v4.media.session.a_2.s(R.color.primaryColorLight);
-                colorPicker.listener = new GenericDelegate((Object) this, 1);
+                colorPicker.colorListener = new GenericDelegate((Object) this, 1);
                 colorPicker.show();
                 break;
             case R.id.photoSaver:
@@ -173,10 +173,10 @@ public class PhotoActivity extends BaseActivity {
                 // activity and the dialog.
                 fk fontSelectListener = new fk(this, dialog3, 29, false);
                 MultiTypeAdapter fontAdapter = new MultiTypeAdapter(1);
-                fontAdapter.context = this;
-                fontAdapter.items = getResources().getStringArray(R.array.fonts);
+                fontAdapter.sourceData = this;
+                fontAdapter.dataList = getResources().getStringArray(R.array.fonts);
                 fontAdapter.callback = fontSelectListener;
-                fontList.setLayoutManager(new LinearLayoutManager(1));
+                fontList.setLayoutManager(new LinearLayoutManager(this));
                 fontList.setAdapter(fontAdapter);
                 dialog3.show();
                 break;

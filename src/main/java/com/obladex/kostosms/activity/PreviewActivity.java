@@ -34,7 +34,7 @@ public class PreviewActivity extends AdsBaseActivity {
         ImagesActivity.showAdOnRestart = true;
         toolbar = findViewById(R.id.toolbar);
         attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
+        getBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new m_2(this,2));
         ViewPager pager = findViewById(R.id.wallpaperPager);
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter();

@@ -20,9 +20,10 @@ import consent.ConsentCore;
 import consent.ConsentProvider;
 import consent.ConsentState;
 import consent.ConsentUpdateTask;
-import requestbuilders.RequestBuilder;
-import requests.LoadRequest;
-import tasks.DelayedStart;
+import adrequest.RequestBuilder;
+import adapi.AdLoadRequest;
+import common.TaskRunnable;
+import app.ui.SplashConsentHandler;
 import app.ui.SplashLoadFailureHandler;
 
 import java.util.concurrent.Executor;
@@ -67,11 +68,11 @@ public class SplashActivity extends AdsBaseActivity {
             if (consentInformation.canShowAds()) {
                 String adUnitId = getResources().getString(R.string.admob_appopen);
                 RequestBuilder adRequest = new RequestBuilder(8);
-                U5.a(this, adUnitId, new LoadRequest(adRequest), new AppOpenCallback(SplashActivity.this,1));
+                U5.a(this, adUnitId, new AdLoadRequest(adRequest), new AppOpenCallback(SplashActivity.this,1));
             } else {
                 ConsentState consentInformation = this.consentInformation;
                 g0_2 requestConfiguration = this.requestConfiguration;
-                SplashLoadFailureHandler onConsentInfoUpdateSuccessListener = new SplashLoadFailureHandler(this);
+                SplashConsentHandler onConsentInfoUpdateSuccessListener = new SplashConsentHandler(this);
                 SplashLoadFailureHandler onConsentInfoUpdateFailureListener = new SplashLoadFailureHandler(this);
                 // requested is set under the state lock before the update task is queued.
                 synchronized (consentInformation.lock) {
@@ -83,7 +84,7 @@ public class SplashActivity extends AdsBaseActivity {
         } else {
             // Offline, the next step runs after a fixed 3000 ms delay on the current thread's
             // looper.
-            new Handler().postDelayed(new DelayedStart(this, 29), 3000);
+            new Handler().postDelayed(new TaskRunnable(this, 29), 3000);
         }
     }
 }

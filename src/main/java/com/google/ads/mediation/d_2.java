@@ -1,0 +1,38 @@
+package com.google.ads.mediation;
+
+import android.content.Intent;
+
+import adapi.FullScreenCallback;
+import app.ads.AppOpenCallback;
+
+import com.google.android.gms.internal.ads.Tb;
+import com.obladex.kostosms.activity.HomeActivity;
+import com.obladex.kostosms.activity.SplashActivity;
+
+/**
+ * The splash ad's full-screen callback: once the ad is dismissed or fails to show, the app moves
+ * on to HomeActivity and the splash finishes.
+ */
+public final class d_2 extends FullScreenCallback {
+    public final AppOpenCallback callback;
+
+    public d_2(AppOpenCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onDismissed() {
+        openHome();
+    }
+
+    @Override
+    public void onShowFailed(Tb adError) {
+        openHome();
+    }
+
+    private void openHome() {
+        SplashActivity splashActivity = (SplashActivity) callback.target;
+        splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
+        splashActivity.finish();
+    }
+}

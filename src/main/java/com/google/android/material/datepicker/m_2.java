@@ -1,0 +1,22 @@
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * The toolbar's up button: leaves the screen.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public m_2(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package compat;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * The app's base screen: every activity attaches its own Toolbar as the support action bar.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public static final int NO_FLAGS = 0;
+
+    public final void attachToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public final ActionBar getBar() {
+        return getSupportActionBar();
+    }
+}

@@ -1,0 +1,137 @@
+package com.obladex.kostosms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obladex.kostosms.activity.PhotoActivity;
+import com.obladex.kostosms.view.GradientView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Job 8: the photo-text editor's text, style, colour, font, size, gradient and save. */
+public class PhotoEditorTest extends AppTest {
+
+    private PhotoActivity editor() {
+        return start(PhotoActivity.class);
+    }
+
+    private static TextView text(PhotoActivity editor) {
+        return editor.findViewById(R.id.inputText);
+    }
+
+    private static Dialog tap(PhotoActivity editor, int control) {
+        editor.findViewById(control).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the colour picker's swatch of that colour. */
+    private static void pick(Dialog picker, String hex) {
+        ArrayList<View> swatches = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(swatches, hex, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        swatches.get(0).performClick();
+    }
+
+    @Test
+    public void textDialogSetsTheTextAndRefusesEmptyInput() {
+        PhotoActivity editor = editor();
+        Dialog dialog = tap(editor, R.id.photoSaver);
+        TextView input = dialog.findViewById(R.id.et);
+        input.setText("");
+        dialog.findViewById(R.id.btn).performClick();
+        assertEquals("Enter Status First", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        input.setText("Hello there");
+        dialog.findViewById(R.id.btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Hello there", text(editor).getText().toString());
+        assertEquals("Hello there", ((TextView) tap(editor, R.id.inputText).findViewById(R.id.et)).getText().toString());
+    }
+
+    @Test
+    public void alignmentAndStyleCycle() {
+        PhotoActivity editor = editor();
+        int[] gravities = {Gravity.END, Gravity.START, Gravity.CENTER};
+        for (int gravity : gravities) {
+            editor.findViewById(R.id.changeFont).performClick();
+            assertEquals(gravity, text(editor).getGravity() & gravity);
+        }
+        int[] styles = {Typeface.BOLD, Typeface.BOLD_ITALIC, Typeface.ITALIC, Typeface.NORMAL};
+        for (int style : styles) {
+            editor.findViewById(R.id.changeStyle).performClick();
+            assertEquals(style, text(editor).getTypeface().getStyle());
+        }
+    }
+
+    @Test
+    public void colourFontAndSizeApply() {
+        PhotoActivity editor = editor();
+        pick(tap(editor, R.id.textColor), "#FF0000");
+        assertEquals(Color.RED, text(editor).getCurrentTextColor());
+
+        Dialog fonts = tap(editor, R.id.selectFont);
+        RecyclerView list = fonts.findViewById(R.id.fontList);
+        assertEquals(3, list.getAdapter().getItemCount());
+        Typeface before = text(editor).getTypeface();
+        row(list, 2, R.id.font_text).performClick();
+        assertFalse(fonts.isShowing());
+        assertTrue(before != text(editor).getTypeface());
+
+        Dialog size = tap(editor, R.id.font_size);
+        SeekBar bar = size.findViewById(R.id.seekBar);
+        bar.setProgress(100);
+        assertEquals(30f, text(editor).getTextSize() / editor.getResources().getDisplayMetrics().scaledDensity, 0.01);
+        bar.setProgress(0);
+        assertEquals(12f, text(editor).getTextSize() / editor.getResources().getDisplayMetrics().scaledDensity, 0.01);
+    }
+
+    @Test
+    public void gradientTakesBothPickedColours() {
+        PhotoActivity editor = editor();
+        Dialog gradient = tap(editor, R.id.selectPic);
+        gradient.findViewById(R.id.fromGallery).performClick();
+        pick(ShadowDialog.getLatestDialog(), "#0000FF");
+        gradient.findViewById(R.id.fromCamera).performClick();
+        pick(ShadowDialog.getLatestDialog(), "#FFFF00");
+        gradient.findViewById(R.id.btn).performClick();
+        GradientView view = editor.findViewById(R.id.gradientView);
+        assertEquals(Color.BLUE, view.getStartColor());
+        assertEquals(Color.YELLOW, view.getEndColor());
+        assertFalse(gradient.isShowing());
+    }
+
+    @Test
+    public void saveWritesTheComposedPicture() {
+        PhotoActivity editor = editor();
+        View picture = editor.findViewById(R.id.textContainer);
+        picture.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        picture.layout(0, 0, 600, 800);
+        idle(10);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        shadowOf(editor.getContentResolver()).setNextDatabaseIdForInserts(7);
+        shadowOf(editor.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), jpeg);
+        editor.findViewById(R.id.generalButtonAd).performClick();
+        idle(10);
+        assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
+        assertEquals("image/jpeg", shadowOf(editor.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString("mime_type"));
+        assertTrue(jpeg.size() > 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Minimal stand-in for a library type used only by the library fragment app.listeners.MultiCallbackAdapter.
+package api;
+
+public class ApiInfo {
+}

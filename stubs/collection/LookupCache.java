@@ -1,0 +1,5 @@
+// Minimal stand-in for a library type used only by the library fragment graphics.drawable.DrawableContainerState.
+package collection;
+
+public class LookupCache {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK: told when MobileAds.initialize has completed.
+package com.google.android.gms.ads;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete();
+}

@@ -1,0 +1,6 @@
+// Minimal stand-in for a library type used only by the library fragment app.ui.GenericDelegate.
+package host;
+
+public interface MenuItemProvider {
+    boolean onItemSelected();
+}

@@ -1,0 +1,6 @@
+// Minimal stand-in for a library type used only by the library fragment app.listeners.MultiCallbackAdapter.
+package tasks;
+
+public interface ResultSink {
+    void setResult(Object result);
+}

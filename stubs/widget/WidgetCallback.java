@@ -1,0 +1,8 @@
+// Minimal stand-in for a library type used only by the library fragment app.listeners.MultiCallbackAdapter.
+package widget;
+
+public interface WidgetCallback {
+    void notifyTarget();
+
+    boolean shouldHandle();
+}
