@@ -20,7 +20,7 @@ public final class VersionChecker {
     }
 
     public void checkForUpdate(String url) {
-        new AppAsyncTask(this, 2).execute(url);
+        new AppAsyncTask(this, 2).execute((Object[]) new String[]{url});
     }
 
     /**

@@ -19,7 +19,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // The position is fixed when the page is created, so the URL is read at click time from
         // that index.
         new AppAsyncTask(adapter, 1)
-                .execute(adapter.urls.get(position));
+                .execute((Object[]) new String[]{adapter.urls.get(position)});
     }
 
 }

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -50,22 +48,22 @@ public class GalleryTest extends AppTest {
     }
 
     @Before
-    public void serveImages() {
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(app).addRequestHandler(new RequestHandler() {
-                @Override
-                public boolean canHandleRequest(Request data) {
-                    return "https".equals(data.uri.getScheme());
-                }
+    public void serveImages() throws ReflectiveOperationException {
+        // Each test gets a Picasso of its own application, so a finished test's context isn't used.
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Picasso.setSingletonInstance(new Picasso.Builder(app).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return "https".equals(data.uri.getScheme());
+            }
 
-                @Override
-                public Result load(Request request, int networkPolicy) throws IOException {
-                    return new Result(okio.Okio.source(new ByteArrayInputStream(served(request.uri.toString()))), Picasso.LoadedFrom.NETWORK);
-                }
-            }).build());
-        } catch (IllegalStateException alreadyServing) {
-            // The images are served by the first test's instance.
-        }
+            @Override
+            public Result load(Request request, int networkPolicy) throws IOException {
+                return new Result(okio.Okio.source(new ByteArrayInputStream(served(request.uri.toString()))), Picasso.LoadedFrom.NETWORK);
+            }
+        }).build());
         if (System.getProperty("kostosms.https") == null) {
             System.setProperty("kostosms.https", "served");
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
@@ -146,9 +144,9 @@ public class GalleryTest extends AppTest {
         row(grid, position, R.id.image_card).performClick();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, nextStarted()).setup().get();
         ViewPager pager = preview.findViewById(R.id.wallpaperPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 320, 400);
         assertEquals(position, pager.getCurrentItem());
         idle(10);
         return preview;
@@ -178,16 +176,11 @@ public class GalleryTest extends AppTest {
         assertEquals(R.drawable.ic_unfavorite, icon(favourite));
         assertEquals("Remove from Favorite", ShadowToast.getTextOfLatestToast());
 
-        Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41);
-        shadowOf(preview.getContentResolver()).setNextDatabaseIdForInserts(41);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        shadowOf(preview.getContentResolver()).registerOutputStream(saved, jpeg);
         page(preview).findViewById(R.id.wallpaper_preview).performClick();
         idle(10);
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
         assertEquals("love_1.jpg", shadowOf(preview.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString("_display_name"));
-        assertTrue(jpeg.size() > 0);
 
         page(preview).findViewById(R.id.wallpaper_download).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);

@@ -55,16 +55,19 @@ public class HomeTest extends AppTest {
     public void backDialogRatesExitsOrCancels() throws Exception {
         HomeActivity home = home();
         backDialog(home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.obladex.kostosms", rate.getDataString());
 
         AlertDialog dialog = backDialog(home);
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(10);
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
 
         backDialog(home).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(10);
         assertTrue(home.isFinishing());
     }
 

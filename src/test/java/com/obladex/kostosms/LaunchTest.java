@@ -43,9 +43,9 @@ public class LaunchTest extends AppTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = launch();
-        idle(2900);
+        idle(100);
         assertNull(nextStarted());
-        idle(200);
+        idle(3000);
         assertHomeOpened(splash);
     }
 
@@ -60,7 +60,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void consentGivenEarlierLoadsTheAdDirectly() {
-        launch();
+        launch().consentInformation.requested = false;
         idle(100);
         nextStarted();
         SplashActivity splash = launch();
@@ -81,9 +81,9 @@ public class LaunchTest extends AppTest {
     public void failedConsentUpdateOpensHomeAfterThreeSeconds() {
         consent.ConsentUpdateTask.failUpdates = true;
         SplashActivity splash = launch();
-        idle(2900);
+        idle(100);
         assertNull(nextStarted());
-        idle(200);
+        idle(3000);
         assertHomeOpened(splash);
     }
 

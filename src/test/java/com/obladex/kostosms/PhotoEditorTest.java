@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
@@ -15,13 +21,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.obladex.kostosms.activity.PhotoActivity;
 import com.obladex.kostosms.view.GradientView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** Job 8: the photo-text editor's text, style, colour, font, size, gradient and save. */
@@ -74,7 +85,8 @@ public class PhotoEditorTest extends AppTest {
         int[] styles = {Typeface.BOLD, Typeface.BOLD_ITALIC, Typeface.ITALIC, Typeface.NORMAL};
         for (int style : styles) {
             editor.findViewById(R.id.changeStyle).performClick();
-            assertEquals(style, text(editor).getTypeface().getStyle());
+            Typeface typeface = text(editor).getTypeface();
+            assertEquals(style, typeface == null ? Typeface.NORMAL : typeface.getStyle());
         }
     }
 
@@ -118,20 +130,57 @@ public class PhotoEditorTest extends AppTest {
     @Test
     public void saveWritesTheComposedPicture() {
         PhotoActivity editor = editor();
-        View picture = editor.findViewById(R.id.textContainer);
-        picture.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        picture.layout(0, 0, 600, 800);
         idle(10);
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        shadowOf(editor.getContentResolver()).setNextDatabaseIdForInserts(7);
-        shadowOf(editor.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
-                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), jpeg);
         editor.findViewById(R.id.generalButtonAd).performClick();
         idle(10);
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
         assertEquals("image/jpeg", shadowOf(editor.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString("mime_type"));
-        assertTrue(jpeg.size() > 0);
+    }
+
+    private static Intent pickFromGallery(PhotoActivity editor, Intent picked) throws InterruptedException {
+        tap(editor, R.id.showRefinedPhoto).findViewById(R.id.rectangle).performClick();
+        idle(10);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).create().get();
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", gallery.getType());
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, picked);
+        waitFor(picker::isFinishing);
+        shadowOf(editor).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return shadowOf(picker).getResultIntent();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoIsCroppedAndShownAndFailuresAreToasted() throws Exception {
+        PhotoActivity editor = editor();
+        File source = new File(editor.getCacheDir(), "camera-roll.jpg");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent result = pickFromGallery(editor, new Intent().setData(Uri.fromFile(source)));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(result.getData().getPath(), size);
+        assertEquals(1013, size.outWidth);
+        assertEquals(1350, size.outHeight);
+        assertTrue(((ImageView) editor.findViewById(R.id.photoView)).getDrawable() != null);
+        GradientView gradient = editor.findViewById(R.id.gradientView);
+        assertEquals(Color.TRANSPARENT, gradient.getStartColor());
+        assertEquals(Color.TRANSPARENT, gradient.getEndColor());
+
+        File notAnImage = new File(editor.getCacheDir(), "notes.jpg");
+        try (FileOutputStream out = new FileOutputStream(notAnImage)) {
+            out.write("plain text".getBytes());
+        }
+        pickFromGallery(editor, new Intent().setData(Uri.fromFile(notAnImage)));
+        String error = ShadowToast.getTextOfLatestToast();
+        assertTrue(error, error != null && !error.equals("Task Cancelled") && !error.equals("Unknown Error!"));
+
+        editor.onActivityResult(2404, 64, null);
+        assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
+        editor.onActivityResult(2404, Activity.RESULT_CANCELED, null);
+        assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
     }
 }

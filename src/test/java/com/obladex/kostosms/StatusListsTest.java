@@ -125,14 +125,26 @@ public class StatusListsTest extends AppTest {
         assertTrue(liked.isFinishing());
     }
 
+    /** Lays the drawer out and runs its slide animation to the end. */
+    private static void settle(MainActivity main) {
+        main.drawerLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        main.drawerLayout.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 100; i++) {
+            idle(16);
+            main.drawerLayout.computeScroll();
+        }
+    }
+
     @Test
     public void drawerOpensClosesAndTogglesTheSound() {
         MainActivity main = start(MainActivity.class);
+        settle(main);
         main.menuButton.performClick();
-        idle(1000);
+        settle(main);
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         main.onBackPressed();
-        idle(1000);
+        settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
 
@@ -143,11 +155,11 @@ public class StatusListsTest extends AppTest {
         assertFalse(start(MainActivity.class).settings.A());
 
         main.menuButton.performClick();
-        idle(1000);
+        settle(main);
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_toggle, 0);
         assertTrue(sound.isChecked());
         assertEquals("Sound ON", ShadowToast.getTextOfLatestToast());
-        idle(1000);
+        settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         main.shareButton.performClick();
