@@ -25,6 +25,9 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.obladex.kostosms.activity.PhotoActivity;
 import com.obladex.kostosms.view.GradientView;
 
+import app.core.AppAsyncTask;
+import imageprovider.ImageCompressor;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -182,5 +185,42 @@ public class PhotoEditorTest extends AppTest {
         assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
         editor.onActivityResult(2404, Activity.RESULT_CANCELED, null);
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs AppAsyncTask kind 3 on a noisy 600x800 photo under a file-size limit; returns the result. */
+    private File compress(long maxFileSize) throws Exception {
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
+                new Intent().putExtra(ImagePickerActivity.EXTRA_SOURCE, ImagePickerActivity.SOURCE_GALLERY)).create().get();
+        Bitmap noise = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(7);
+        for (int y = 0; y < 800; y++) {
+            for (int x = 0; x < 600; x++) {
+                noise.setPixel(x, y, 0xFF000000 | random.nextInt(0x1000000));
+            }
+        }
+        File photo = new File(picker.getCacheDir(), "noise.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageCompressor compressor = new ImageCompressor(picker, 300, 400);
+        compressor.maxFileSize = maxFileSize;
+        new AppAsyncTask(compressor, 3).execute((Object[]) new Uri[]{Uri.fromFile(photo)});
+        waitFor(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        return new File(shadowOf(picker).getResultIntent().getData().getPath());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compressionStepsDownUntilTheLimitsHold() throws Exception {
+        long unlimited = compress(0).length();
+        File limited = compress(unlimited / 3);
+        assertTrue(limited.length() <= unlimited / 3);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(limited.getPath(), size);
+        assertTrue(size.outWidth <= 300 && size.outHeight <= 400);
+        File lastResort = compress(1);
+        assertTrue("past the last level the previous one is returned", lastResort.length() > 1);
     }
 }
