@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -75,6 +76,15 @@ public class PhotoEditorTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals("Hello there", text(editor).getText().toString());
         assertEquals("Hello there", ((TextView) tap(editor, R.id.inputText).findViewById(R.id.et)).getText().toString());
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView overlay = text(editor);
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 140, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 160, 140, 0));
+        assertEquals(60f, overlay.getTranslationX(), 0.01);
+        assertEquals(40f, overlay.getTranslationY(), 0.01);
+        assertTrue("a drag is no tap", shown == ShadowDialog.getLatestDialog());
     }
 
     @Test
