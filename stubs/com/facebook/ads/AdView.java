@@ -7,16 +7,10 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout implements Ad {
 
     private final String placementId;
-    private final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     @Override

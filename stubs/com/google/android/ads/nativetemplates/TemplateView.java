@@ -14,10 +14,6 @@ public class TemplateView extends LinearLayout {
     private final TextView bodyView;
     private NativeAdContent nativeAd;
 
-    public TemplateView(Context context) {
-        this(context, null);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -36,13 +32,5 @@ public class TemplateView extends LinearLayout {
 
     public NativeAdContent getNativeAd() {
         return nativeAd;
-    }
-
-    public TextView getHeadlineView() {
-        return headlineView;
-    }
-
-    public TextView getBodyView() {
-        return bodyView;
     }
 }

@@ -10,31 +10,16 @@ import nativeads.NativeAdContent;
 
 public class NativeAdView extends FrameLayout {
 
-    private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private NativeAdContent nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setHeadlineView(View view) {
@@ -70,10 +55,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAdContent ad) {
-        nativeAd = ad;
-    }
-
-    public NativeAdContent getNativeAd() {
-        return nativeAd;
     }
 }
