@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -98,9 +97,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * If a view sits at the START edge and DrawerLayout.l reports true for it, back is spent on
-     * that drawer through b(view, true). Otherwise the activity finishes. The second lookup
-     * repeats the first, and it throws only when no START drawer view exists.
+     * If the START drawer is open, back is spent on closing it. Otherwise the activity finishes.
      */
     @Override
     public final void onBackPressed() {
