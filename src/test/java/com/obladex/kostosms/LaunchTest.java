@@ -38,15 +38,18 @@ public class LaunchTest extends AppTest {
         System.out.println("Launched " + splash.getLocalClassName() + " -> " + home.getLocalClassName());
     }
 
-    @Test
-    public void offlineOpensHomeAfterThreeSeconds() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        SplashActivity splash = launch();
+    private void assertHomeOpensAfterThreeSeconds(SplashActivity splash) {
         idle(100);
         assertNull(nextStarted());
         idle(3000);
         assertHomeOpened(splash);
+    }
+
+    @Test
+    public void offlineOpensHomeAfterThreeSeconds() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertHomeOpensAfterThreeSeconds(launch());
     }
 
     @Test
@@ -80,11 +83,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void failedConsentUpdateOpensHomeAfterThreeSeconds() {
         consent.ConsentUpdateTask.failUpdates = true;
-        SplashActivity splash = launch();
-        idle(100);
-        assertNull(nextStarted());
-        idle(3000);
-        assertHomeOpened(splash);
+        assertHomeOpensAfterThreeSeconds(launch());
     }
 
     @Test

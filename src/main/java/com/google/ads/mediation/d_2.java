@@ -1,12 +1,10 @@
 package com.google.ads.mediation;
 
-import android.content.Intent;
-
 import adapi.FullScreenCallback;
 import app.ads.AppOpenCallback;
+import common.TaskRunnable;
 
 import com.google.android.gms.internal.ads.Tb;
-import com.obladex.kostosms.activity.HomeActivity;
 import com.obladex.kostosms.activity.SplashActivity;
 
 /**
@@ -31,8 +29,6 @@ public final class d_2 extends FullScreenCallback {
     }
 
     private void openHome() {
-        SplashActivity splashActivity = (SplashActivity) callback.target;
-        splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
-        splashActivity.finish();
+        new TaskRunnable((SplashActivity) callback.target, 29).run();
     }
 }
