@@ -495,6 +495,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         }
     }
 
+    @Override
     public void openStatusActivity(int index, String title) {
         int flags = MainActivity.NO_FLAGS;
         MainActivity mainActivity = (MainActivity) target;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The fields are filled by MultiTypeAdapter.createHolder after construction, not here.
+ * The fields are filled by MultiTypeAdapter.onCreateViewHolder after construction, not here.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public TextView title;

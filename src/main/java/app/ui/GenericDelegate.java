@@ -230,7 +230,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
     }
 
     /**
-     * Type 2 wraps a bare ProgressBar; any other type wraps a CardHolder. hideSpinner behaves the
+     * Type 2 wraps a bare ProgressBar; any other type wraps a CardHolder. onError behaves the
      * same way.
      */
     @Override

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.obladex.kostosms.activity.Liked;
 import com.obladex.kostosms.activity.MainActivity;
 

@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.obladex.kostosms.activity.PhotoActivity;
 import com.obladex.kostosms.view.TransformableTextView;
 
-
 public final class StatusSaveListener implements View.OnClickListener {
     public final PhotoActivity activity;
     public final TextInputEditText statusInput;

@@ -21,7 +21,7 @@ public class GradientView extends View {
     public GradientView(Context context, AttributeSet attrs) {
         super(context, attrs);
         startColor = context.getResources().getColor(R.color.gradient_start);
-        endColor = context.getResources().getColor(R.color.primaryColorLight);
+        endColor = context.getResources().getColor(R.color.colorPrimaryDark);
     }
 
     public int getStartColor() {
