@@ -1,13 +1,11 @@
 #!/bin/bash
-# Unpacks the AARs that maven-dependency-plugin copied, links the resources with aapt2 (the ids
-# that the code holds are pinned in res/values/public.xml) and tells Robolectric where they are.
+# Unpacks the AARs that maven-dependency-plugin copied, links the resources with Debian's aapt2
+# (the ids that the code holds are pinned in res/values/public.xml) and tells Robolectric where
+# they are.
 set -euo pipefail
 T="$PWD/target"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/res-zip" "$T/generated-sources/r" "$T/test-classes/com/android/tools" "$T/aapt2"
-unzip -qo "$T"/aar-files/aapt2-*.jar aapt2 -d "$T/aapt2" && chmod +x "$T/aapt2/aapt2"
-AAPT2=("$T/aapt2/aapt2")
-[ "$(uname -m)" = x86_64 ] || AAPT2=(qemu-x86_64 -L /usr/x86_64-linux-gnu "$T/aapt2/aapt2")
+mkdir -p "$T/aar" "$T/classes" "$T/res-zip" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 cp "$T"/aar-files/concurrent-futures-*.jar "$T/classes/" 2>/dev/null || true
 ( cd "$T/classes" && for j in concurrent-futures-*.jar; do unzip -qo "$j" -x 'META-INF/*' && rm "$j"; done )
 LINK=() PACKAGES=()
@@ -19,14 +17,14 @@ for aar in "$T"/aar-files/*.aar; do
         [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-        [ -f "$T/res-zip/$name.zip" ] || "${AAPT2[@]}" compile --dir "$dir/res" -o "$T/res-zip/$name.zip"
+        [ -f "$T/res-zip/$name.zip" ] || aapt2 compile --dir "$dir/res" -o "$T/res-zip/$name.zip"
         LINK+=(-R "$T/res-zip/$name.zip")
         PACKAGES+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
 rm -f "$T/res-zip/app.zip"
-"${AAPT2[@]}" compile --dir src/main/res -o "$T/res-zip/app.zip"
-"${AAPT2[@]}" link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o "$T/resources.ap_" \
+aapt2 compile --dir src/main/res -o "$T/res-zip/app.zip"
+aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o "$T/resources.ap_" \
     -A src/main/assets --java "$T/generated-sources/r" \
     --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" --auto-add-overlay "${LINK[@]}" -R "$T/res-zip/app.zip"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
