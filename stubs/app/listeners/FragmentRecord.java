@@ -5,4 +5,6 @@ import android.content.Intent;
 
 public abstract class FragmentRecord {
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    public abstract void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }

@@ -5,6 +5,8 @@ import adapi.FullScreenCallback;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.Tb;
+
 public final class DismissCallback extends FullScreenCallback {
 
     public final OnDismissListener listener;
@@ -24,5 +26,11 @@ public final class DismissCallback extends FullScreenCallback {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loadInterstitialAd(context);
+    }
+
+    @Override
+    public void onShowFailed(Tb error) {
+        // A failed show is handled like a dismissal, so the caller proceeds and the ad is replaced.
+        onDismissed();
     }
 }

@@ -24,6 +24,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -112,16 +113,18 @@ public final class AppAsyncTask extends AsyncTask {
                 String imageUrl = "https://images.example/gallery/" + ((String[]) params)[0];
                 try {
                     URL url = new URL(imageUrl);
-                    bitmap = BitmapFactory.decodeStream(url.openStream());
+                    try (InputStream inputStream = url.openStream()) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                 } catch (Exception e) {
-                    Log.e("Error", e.getMessage());
+                    Log.e("Error", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                     bitmap = null;
                 }
                 return bitmap;
             }
             case 2: {
-                HttpURLConnection httpURLConnection;
+                HttpURLConnection httpURLConnection = null;
                 String[] urls = (String[]) params;
                 StringBuilder stringBuilder = new StringBuilder();
                 try {
@@ -143,6 +146,11 @@ public final class AppAsyncTask extends AsyncTask {
                 } catch (Exception e) {
                     Log.e("VersionChecker", "Error fetching version info", e);
                     return null;
+                } finally {
+                    // Disconnecting also closes the response stream that the reader wraps.
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }
             default: {
@@ -164,9 +172,13 @@ public final class AppAsyncTask extends AsyncTask {
                             FileChannel fileChannel = fileOutputStream.getChannel();
                             // The whole source is copied; the file stays null if no descriptor
                             // could be opened.
-                            fileChannel.transferFrom(channel, 0, channel.size());
-                            channel.close();
-                            fileChannel.close();
+                            try {
+                                fileChannel.transferFrom(channel, 0, channel.size());
+                            } finally {
+                                channel.close();
+                                fileChannel.close();
+                                openFileDescriptor.close();
+                            }
                         } else {
                             file = null;
                         }

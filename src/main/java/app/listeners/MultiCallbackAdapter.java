@@ -298,12 +298,15 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
             Uri insert = photoActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             try {
                 OutputStream openOutputStream = photoActivity.getContentResolver().openOutputStream(insert);
-                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
-                openOutputStream.close();
+                try {
+                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                } finally {
+                    openOutputStream.close();
+                }
                 // Toast duration 0 is LENGTH_SHORT.
                 Toast.makeText(photoActivity.getApplicationContext(), "Image saved to gallery", 0).show();
                 return;
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Toast.makeText(photoActivity.getApplicationContext(), "Error saving image", 0).show();
                 e.printStackTrace();
                 return;
@@ -324,10 +327,13 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         Uri insert2 = imageClickListener.adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
         try {
             OutputStream openOutputStream2 = imageClickListener.adapter.context.getContentResolver().openOutputStream(insert2);
-            drawingCache2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
-            openOutputStream2.close();
+            try {
+                drawingCache2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
+            } finally {
+                openOutputStream2.close();
+            }
             Toast.makeText(imageClickListener.adapter.context, "Image saved to gallery", 0).show();
-        } catch (IOException e2) {
+        } catch (IOException | RuntimeException e2) {
             Toast.makeText(imageClickListener.adapter.context, "Error saving image", 0).show();
             e2.printStackTrace();
         }

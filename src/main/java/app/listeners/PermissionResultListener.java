@@ -12,8 +12,8 @@ import store.FragmentStore;
 /**
  * Result listener for permission requests and intent sender results. Matches
  * the result to the oldest pending request and checks that the requesting
- * fragment is still known to the store; intent sender results are then
- * delivered to that fragment.
+ * fragment is still known to the store; the grant results or intent sender
+ * results are then delivered to that fragment.
  */
 public final class PermissionResultListener implements ResultCallback {
 
@@ -55,7 +55,7 @@ public final class PermissionResultListener implements ResultCallback {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentId);
                     return;
                 }
-                // Kind 0 returns after the lookup without passing the grant results on.
+                target.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
                 return;
             }
             default: {

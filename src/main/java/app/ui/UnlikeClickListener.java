@@ -33,7 +33,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
         liked.playSound();
         String item_id = String.valueOf(this.item.title);
         SQLiteDatabase db = this.database.getWritableDatabase();
-        db.execSQL("DELETE FROM " + " favourite " + " WHERE id = " + item_id);
+        db.execSQL("DELETE FROM " + " favourite " + " WHERE id = ?", new Object[]{item_id});
         db.close();
         Liked liked2 = (Liked) adapter.host;
         liked2.likedItems.remove(this.position);

@@ -36,6 +36,7 @@ public abstract class AppTest {
         consent.ConsentUpdateTask.failUpdates = false;
         consent.ConsentCore.reset();
         InterstitialAdManager.interstitialAd = null;
+        com.google.android.gms.internal.ads.V9.failShows = false;
         com.obladex.kostosms.activity.HomeActivity.adPending = false;
         com.obladex.kostosms.activity.ImagesActivity.showAdOnRestart = false;
     }

@@ -3,6 +3,7 @@ package com.obladex.kostosms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import app.ads.InterstitialAdManager;
 
 import com.obladex.kostosms.activity.ImagesActivity;
 import com.obladex.kostosms.activity.PreviewActivity;
@@ -181,6 +184,15 @@ public class GalleryTest extends AppTest {
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
         assertEquals("love_1.jpg", shadowOf(preview.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString("_display_name"));
+        // A loaded ad that fails to show lets the save go on, and is replaced.
+        Object failing = InterstitialAdManager.interstitialAd;
+        assertNotNull(failing);
+        com.google.android.gms.internal.ads.V9.failShows = true;
+        ShadowToast.reset();
+        page(preview).findViewById(R.id.wallpaper_preview).performClick();
+        idle(10);
+        assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
+        assertNotSame(failing, InterstitialAdManager.interstitialAd);
 
         page(preview).findViewById(R.id.wallpaper_download).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
