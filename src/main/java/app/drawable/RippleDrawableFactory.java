@@ -1,7 +1,5 @@
 package app.drawable;
 
-import G.g_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -11,6 +9,10 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 public abstract class RippleDrawableFactory {
 
     public static Drawable create(Context mContext, int mInsetPx) {
@@ -19,18 +21,18 @@ public abstract class RippleDrawableFactory {
 
     private static Drawable buildRipple(Context mContext, int mInsetPx) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(-1);
-        gradientDrawable.setShape(1);
+        gradientDrawable.setColor(Color.WHITE);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
 
         InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, mInsetPx);
         ColorStateList colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
         ColorStateList colorStateList2 = null;
 
         // ripple colour from the theme attribute, transparent when it is not set
-        TypedValue typedValue = j5.a_2.q0(mContext, 2130968836);
+        TypedValue typedValue = MaterialAttributes.resolve(mContext, 2130968836);
         if (typedValue != null) {
             if (typedValue.resourceId != 0) {
-                colorStateList2 = g_2.d(mContext, typedValue.resourceId);
+                colorStateList2 = AppCompatResources.getColorStateList(mContext, typedValue.resourceId);
             } else {
                 colorStateList2 = ColorStateList.valueOf(typedValue.data);
             }

@@ -2,14 +2,14 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import k3.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
  public final class WrapperConstantState extends Drawable.ConstantState {
      public boolean stateful;
-     public g_2 drawable;
+     public MaterialShapeDrawable drawable;
 
      public WrapperConstantState(WrapperConstantState copy) {
-         this.drawable = (g_2) copy.drawable.l.newDrawable();
+         this.drawable = (MaterialShapeDrawable) copy.drawable.getConstantState().newDrawable();
          this.stateful = copy.stateful;
      }
 

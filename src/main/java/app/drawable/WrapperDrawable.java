@@ -1,20 +1,20 @@
 package app.drawable;
 
-import J.g_2;
-
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.drawable.d_2;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
-import k3.j;
-import k3.t_2;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
- public final class WrapperDrawable extends Drawable implements t_2, g_2 {
+ public final class WrapperDrawable extends Drawable implements Shapeable, TintAwareDrawable {
      public WrapperConstantState state;
 
      public WrapperDrawable(WrapperConstantState state) {
@@ -37,7 +37,7 @@ import k3.t_2;
 
      @Override
      public final int getOpacity() {
-         return -3;
+         return PixelFormat.TRANSLUCENT;
      }
 
      @Override
@@ -63,7 +63,7 @@ import k3.t_2;
          if (this.state.drawable.setState(iArr)) {
              changed = true;
          }
-         boolean stateful = d_2.b(iArr);
+         boolean stateful = RippleUtils.shouldDrawRippleCompat(iArr);
          WrapperConstantState wrapperConstantState = this.state;
          if (wrapperConstantState.stateful != stateful) {
              wrapperConstantState.stateful = stateful;
@@ -83,7 +83,12 @@ import k3.t_2;
      }
 
      @Override
-     public final void setShapeAppearanceModel(j shapeAppearanceModel) {
+     public final ShapeAppearanceModel getShapeAppearanceModel() {
+         return this.state.drawable.getShapeAppearanceModel();
+     }
+
+     @Override
+     public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
          this.state.drawable.setShapeAppearanceModel(shapeAppearanceModel);
      }
 

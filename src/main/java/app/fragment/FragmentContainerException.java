@@ -2,19 +2,19 @@ package app.fragment;
 
 import android.view.ViewGroup;
 
-import app.listeners.o_2;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentContainerException extends FragmentException {
 
     public final ViewGroup container;
 
-    public FragmentContainerException(o_2 fragment, ViewGroup container, int kind) {
+    public FragmentContainerException(Fragment fragment, ViewGroup container, int kind) {
         super(fragment, message(fragment, container, kind));
         this.container = container;
     }
 
     // kind 1: the container is not a FragmentContainerView; any other kind: added through the <fragment> tag
-    private static String message(o_2 fragment, ViewGroup container, int kind) {
+    private static String message(Fragment fragment, ViewGroup container, int kind) {
         switch (kind) {
             case  1: {
                 return "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView";

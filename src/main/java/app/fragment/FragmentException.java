@@ -1,13 +1,13 @@
 package app.fragment;
 
-import app.listeners.o_2;
+import androidx.fragment.app.Fragment;
 
 /** Base class for exceptions that concern a fragment. */
 public abstract class FragmentException extends RuntimeException {
 
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentException(o_2 fragment, String message) {
+    public FragmentException(Fragment fragment, String message) {
         super(message);
         this.fragment = fragment;
     }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obladex.kostosms.activity.MainActivity;
 import com.obladex.kostosms.activity.PhotoActivity;
@@ -190,9 +190,9 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
 
     @Override
     public int getParentEnd() {
-        a_2 manager = (a_2) this.target;
-        int size = manager.o;
-        int padding = manager.I();
+        RecyclerView.LayoutManager manager = (RecyclerView.LayoutManager) this.target;
+        int size = manager.getHeight();
+        int padding = manager.getPaddingBottom();
         return size - padding;
     }
 
@@ -220,10 +220,10 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
     @Override
     public int getChildStart(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        a_2 manager = (a_2) target;
+        RecyclerView.LayoutManager manager = (RecyclerView.LayoutManager) target;
         // Throws NullPointerException here if target is null.
         manager.getClass();
-        return a_2.F(view) - layoutParams.topMargin;
+        return manager.getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
@@ -405,7 +405,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
 
     @Override
     public View getChildAt(int index) {
-        return ((a_2) target).v(index);
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
 
     @Override
     public int getParentStart() {
-        return ((a_2) target).L();
+        return ((RecyclerView.LayoutManager) target).getPaddingTop();
     }
 
     @Override
@@ -453,9 +453,9 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
     @Override
     public int getChildEnd(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        a_2 manager = (a_2) target;
+        RecyclerView.LayoutManager manager = (RecyclerView.LayoutManager) target;
         manager.getClass();
-        return a_2.z(view) + layoutParams.bottomMargin;
+        return manager.getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.core.view.GravityCompat;
 import appcompat.widget.ActionMenuView;
 import appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Callback;
@@ -225,8 +226,8 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
     @Override
     public final int getParentEnd()
     {
-        androidx.recyclerview.widget.a_2 a_2 = (androidx.recyclerview.widget.a_2) this.delegate;
-        return a_2.n - a_2.K();
+        RecyclerView.LayoutManager manager = (RecyclerView.LayoutManager) this.delegate;
+        return manager.getWidth() - manager.getPaddingRight();
     }
 
     /**
@@ -349,7 +350,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
     public final int getChildStart(View view)
     {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.a_2.B(view) - layoutParams.leftMargin;
+        return ((RecyclerView.LayoutManager) this.delegate).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     /**
@@ -429,20 +430,20 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
     @Override
     public final View getChildAt(int i)
     {
-        return ((androidx.recyclerview.widget.a_2) this.delegate).v(i);
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(i);
     }
 
     @Override
     public final int getParentStart()
     {
-        return ((androidx.recyclerview.widget.a_2) this.delegate).J();
+        return ((RecyclerView.LayoutManager) this.delegate).getPaddingLeft();
     }
 
     @Override
     public final int getChildEnd(View view)
     {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.a_2.E(view) + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) this.delegate).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     // Rethrows checked exceptions without declaring them
