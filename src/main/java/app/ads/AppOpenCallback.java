@@ -43,7 +43,7 @@ public final class AppOpenCallback extends LoadCallback {
                 U5 splashAppOpenAd = ((U5) appOpenAd);
                 SplashActivity splashActivity = (SplashActivity)target;
                 splashAppOpenAd.b(splashActivity);
-                splashAppOpenAd.b.l = new com.google.ads.mediation.d_2(this);
+                splashAppOpenAd.b.l = new SplashAdCallback(this);
                 break;
         }
     }

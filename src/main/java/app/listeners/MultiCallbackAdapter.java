@@ -66,6 +66,7 @@ import menu.ShownMenuInfo;
 import menu.SubMenuContainer;
 import options.Options;
 import app.ads.OnDismissListener;
+import app.model.AppData;
 import result.ResultCallback;
 import result.ResultData;
 import scroll.ScrollCallback;
@@ -506,7 +507,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         int flags = MainActivity.NO_FLAGS;
         MainActivity mainActivity = (MainActivity) target;
         mainActivity.playSound();
-        ArrayList arrayList = (ArrayList) android.support.v4.media.session.a_2.e.get(index);
+        ArrayList arrayList = (ArrayList) AppData.statuses.get(index);
         // The list is handed over through a static field set before start, so the new activity
         // reads it on creation; index must be valid.
         StatusActivity.statusList = arrayList;

@@ -6,10 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.eo;
 import com.obladex.kostosms.activity.StatusActivity;
 
 import java.util.HashMap;
+
+import app.model.DatabaseHelper;
 
 /**
  * Handles the favourite icon on a status row. A click adds the row to the "favourite" table when
@@ -17,12 +18,12 @@ import java.util.HashMap;
  */
 public final class FavouriteClickListener implements View.OnClickListener {
     public final StatusAdapter host;
-    public final eo database;
+    public final DatabaseHelper database;
     public final HashMap row;
     public final StatusViewHolder holder;
     public final ContentValues values;
 
-    public FavouriteClickListener(StatusAdapter host, eo database, HashMap row,
+    public FavouriteClickListener(StatusAdapter host, DatabaseHelper database, HashMap row,
                                   StatusViewHolder holder, ContentValues values) {
         this.host     = host;
         this.database = database;

@@ -16,14 +16,14 @@ public final class GradientApplyListener implements View.OnClickListener {
     }
 
     /**
-     * The activity's fontSizeIndex and fontColorIndex are read at click time and used as the
+     * The activity's gradientStartColor and gradientEndColor are read at click time and used as the
      * gradient's start and end colors.
      */
     @Override
     public void onClick(View view) {
         PhotoActivity activity = this.activity;
-        ((GradientView)activity.binding.gradientView).setStartColor(activity.fontSizeIndex);
-        ((GradientView)activity.binding.gradientView).setEndColor(activity.fontColorIndex);
+        ((GradientView)activity.binding.gradientView).setStartColor(activity.gradientStartColor);
+        ((GradientView)activity.binding.gradientView).setEndColor(activity.gradientEndColor);
         this.dialog.dismiss();
     }
 }

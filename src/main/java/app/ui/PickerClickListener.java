@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.Ik;
-import com.google.android.gms.internal.ads.fk;
 import com.obladex.kostosms.activity.PhotoActivity;
 import com.obladex.kostosms.view.TransformableTextView;
 
+import app.core.AppSettings;
+import app.model.AppData;
 import shapes.ColorShape;
 import widget.ColorPickerBuilder;
 
@@ -48,10 +48,10 @@ public final class PickerClickListener implements View.OnClickListener {
 
                 builder.colorShape = shape;
 
-                builder.defaultColor = android.support.v4.media.session.a_2.s(2131100719);
+                builder.defaultColor = AppData.getColor(2131100719);
 
                 //Pick a Color
-                builder.colorListener = new fk(activity, (ImageView)target, 28, false);
+                builder.colorListener = new EditorSelectionListener(activity, (ImageView)target, 28, false);
 
                 //show dialog
                 builder.show();
@@ -70,25 +70,25 @@ public final class PickerClickListener implements View.OnClickListener {
 
                 picker.colorShape = shape;
 
-                picker.defaultColor = android.support.v4.media.session.a_2.s(2131100719);
+                picker.defaultColor = AppData.getColor(2131100719);
 
                 //Pick a Color
-                picker.colorListener = new Ik(activity, (ImageView) target, 28, false);
+                picker.colorListener = new AppSettings(activity, (ImageView) target, 28, false);
 
                 //show dialog
                 picker.show();
 
                 return;
             }
-            // owner must be a MultiTypeAdapter whose callback is an fk. Its fields n and m are
-            // cast to the PhotoActivity and to the Dialog to dismiss.
+            // owner must be a MultiTypeAdapter whose callback is an EditorSelectionListener. Its
+            // fields activity and target are cast to the PhotoActivity and to the Dialog to dismiss.
             default: {
-                fk fontCallback = (fk)((MultiTypeAdapter)source).callback;
+                EditorSelectionListener fontCallback = (EditorSelectionListener)((MultiTypeAdapter)source).callback;
 
                 //Apply the chosen font to the story text
-                ((TransformableTextView)((PhotoActivity)fontCallback.n).binding.storyText).setTypeface((Typeface)target);
+                ((TransformableTextView)((PhotoActivity)fontCallback.activity).binding.storyText).setTypeface((Typeface)target);
 
-                ((Dialog)fontCallback.m).dismiss();
+                ((Dialog)fontCallback.target).dismiss();
                 return;
             }
         }

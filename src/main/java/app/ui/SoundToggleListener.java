@@ -5,8 +5,9 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Ik;
 import com.obladex.kostosms.activity.MainActivity;
+
+import app.core.AppSettings;
 
 public final class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -24,16 +25,16 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
         int NO_FLAGS = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;
         activity.playSound();
-        Ik settings = activity.settings;
-        ((SharedPreferences.Editor) settings.n).putBoolean("sound", isChecked).apply();
+        AppSettings settings = activity.settings;
+        ((SharedPreferences.Editor) settings.target).putBoolean("sound", isChecked).apply();
         Switch soundSwitch = this.soundSwitch;
-        if (activity.settings.A()) {
-            soundSwitch.setChecked(activity.settings.A());
+        if (activity.settings.isSoundOn()) {
+            soundSwitch.setChecked(activity.settings.isSoundOn());
             Toast.makeText(activity.getApplicationContext(), "Sound ON", Toast.LENGTH_SHORT).show();
             activity.playSound();
             return;
         }
-        soundSwitch.setChecked(activity.settings.A());
+        soundSwitch.setChecked(activity.settings.isSoundOn());
         Toast.makeText(activity.getApplicationContext(), "Sound OFF", Toast.LENGTH_SHORT).show();
 
     }

@@ -3,6 +3,7 @@ package app.ui;
 import T1.Z0;
 import T1.y0_2;
 import T1.z0_2;
+import app.model.DatabaseHelper;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -23,7 +24,6 @@ import ui.gallery.ItemInfo;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.T7;
-import com.google.android.gms.internal.ads.eo;
 import com.google.android.gms.internal.ads.r8;
 import com.google.android.gms.internal.ads.u7;
 import com.google.android.gms.internal.ads.vy;
@@ -77,7 +77,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        eo database;
+        DatabaseHelper database;
         int position = i;
         switch (this.kind) {
             case 0: {
@@ -88,7 +88,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String status = item.url;
                 holder_.statusText.setText(status);
                 holder_.favoriteIcon.setImageResource(2131230950);
-                database = new eo(this.context, 1);
+                database = new DatabaseHelper(this.context, 1);
                 holder_.favoriteIcon.setOnClickListener(new UnlikeClickListener(this, database, item, position));
                 holder_.copyIcon.setOnClickListener(new CopyClickListener(this, item));
                 holder_.shareIcon.setOnClickListener(new LikedShareListener(this, item));
@@ -100,7 +100,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (viewType == 1) {
                     AdViewHolder view_1 = (AdViewHolder) holder;
                     M1.b_2 builder = new M1.b_2(context_, context_.getString(2131951625));
-                    builder.b(new A3.a_2(view_1, 11));
+                    builder.b(new StatusNativeAdListener(view_1, 11));
                     try {
                         // the call declares no checked exception, so the catch needs this
                         if (false) {
@@ -139,7 +139,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 statusviewHolder.statusText.setText((CharSequence) map.get("status"));
                 Animation anim = AnimationUtils.loadAnimation(this.context, 2130772014);
                 statusviewHolder.card.startAnimation(anim);
-                eo database2 = new eo(this.context, 1);
+                DatabaseHelper database2 = new DatabaseHelper(this.context, 1);
                 ContentValues cv = new ContentValues();
                 strArr2[0] = (String) map.get("id");
                 SQLiteDatabase db = database2.getWritableDatabase();

@@ -5,19 +5,19 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import app.model.DatabaseHelper;
 import ui.gallery.ItemInfo;
 
-import com.google.android.gms.internal.ads.eo;
 import com.obladex.kostosms.activity.Liked;
 
 public final class UnlikeClickListener implements View.OnClickListener {
 
     public final StatusAdapter adapter;
-    public final eo database;
+    public final DatabaseHelper database;
     public final ItemInfo item;
     public final int position;
 
-    public UnlikeClickListener(StatusAdapter adapter, eo database, ItemInfo item, int position) {
+    public UnlikeClickListener(StatusAdapter adapter, DatabaseHelper database, ItemInfo item, int position) {
         this.adapter = adapter;
         this.database = database;
         this.item = item;
@@ -38,7 +38,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
         Liked liked2 = (Liked) adapter.host;
         liked2.likedItems.remove(this.position);
         liked2.adapter.notifyItemRemoved(this.position);
-        new Handler().postDelayed(new A2.d_2(this, 28), 500L);
+        new Handler().postDelayed(new LikedRefreshTask(this, 28), 500L);
         Toast.makeText(adapter.context, "Unlike Successful", Toast.LENGTH_SHORT).show();
     }
 }

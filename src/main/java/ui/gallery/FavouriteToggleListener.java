@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.eo;
+import app.model.DatabaseHelper;
+
 
 /**
  * Toggles a wallpaper URL in the "wallpaper" table for one pager page, and updates the icon and
@@ -15,12 +16,12 @@ import com.google.android.gms.internal.ads.eo;
 public final class FavouriteToggleListener implements View.OnClickListener {
 
     public final WallpaperPagerAdapter adapter;
-    public final eo database;
+    public final DatabaseHelper database;
     public final int position;
     public final ImageView favouriteIcon;
     public final ContentValues values;
 
-    public FavouriteToggleListener(WallpaperPagerAdapter adapter, eo database,
+    public FavouriteToggleListener(WallpaperPagerAdapter adapter, DatabaseHelper database,
                                    int position, ImageView favouriteIcon,
                                    ContentValues values) {
         this.adapter       = adapter;
@@ -33,7 +34,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // When this returns true the row is deleted; otherwise it is inserted.
-        boolean added = database.c(adapter.urls.get(position));
+        boolean added = database.isFavourite(adapter.urls.get(position));
 
         if (added) {
             String url = adapter.urls.get(position);

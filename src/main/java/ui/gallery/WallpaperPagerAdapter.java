@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.ads.eo;
 
 import app.ads.InterstitialAdManager;
+import app.model.DatabaseHelper;
 import app.ui.GenericDelegate;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
 
         // Each page gets its own database object and ContentValues. Only that page's favourite
         // listener shares them.
-        eo database   = new eo(context, 2);
+        DatabaseHelper database   = new DatabaseHelper(context, 2);
         ContentValues values = new ContentValues();
 
         ImageView image         = view.findViewById(2131362089);
@@ -54,7 +54,7 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
         downloadIcon.setOnClickListener(new DownloadClickListener(this, i));
 
         // The icon changes only when the call returns true. Otherwise it keeps its layout default.
-        if (database.c(urls.get(i))) {
+        if (database.isFavourite(urls.get(i))) {
             favouriteIcon.setImageResource(2131230950);
         }
 

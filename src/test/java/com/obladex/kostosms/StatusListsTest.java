@@ -1,5 +1,6 @@
 package com.obladex.kostosms;
 
+import app.model.AppData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -38,7 +39,7 @@ public class StatusListsTest extends AppTest {
         row(grid, 0, R.id.category_card).performClick();
         Intent next = nextStarted();
         assertEquals("Love", next.getStringExtra("title"));
-        assertSame(android.support.v4.media.session.a_2.e.get(0), StatusActivity.statusList);
+        assertSame(AppData.statuses.get(0), StatusActivity.statusList);
         return Robolectric.buildActivity(StatusActivity.class, next).setup().get();
     }
 
@@ -152,7 +153,7 @@ public class StatusListsTest extends AppTest {
         assertTrue(sound.isChecked());
         sound.setChecked(false);
         assertEquals("Sound OFF", ShadowToast.getTextOfLatestToast());
-        assertFalse(start(MainActivity.class).settings.A());
+        assertFalse(start(MainActivity.class).settings.isSoundOn());
 
         main.menuButton.performClick();
         settle(main);

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.Ik;
 import com.obladex.kostosms.R;
 
+import app.core.AppSettings;
 import app.ui.HomeDialogClickListener;
 import app.ui.HomeInterstitialListener;
 import app.ui.PlayerReleaseListener;
@@ -25,7 +25,7 @@ public class HomeActivity extends BaseActivity {
     /** Set by the editor; the next visit here shows the interstitial. */
     public static boolean adPending;
     public InterstitialAd interstitialAd;
-    public Ik settings;
+    public AppSettings settings;
     public MediaPlayer mediaPlayer;
 
     @Override
@@ -33,7 +33,7 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         attachToolbar((Toolbar) findViewById(R.id.toolbar));
-        settings = new Ik(this, 29);
+        settings = new AppSettings(this, 29);
         findViewById(R.id.categoriesButton).setOnClickListener(v -> open(MainActivity.class));
         findViewById(R.id.imagesButton).setOnClickListener(v -> open(ImagesActivity.class));
         findViewById(R.id.editorButton).setOnClickListener(v -> open(PhotoActivity.class));
@@ -55,7 +55,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void playClickSound() {
-        if (settings.A()) {
+        if (settings.isSoundOn()) {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ui_sound);
             mediaPlayer.setVolume(0.1f, 0.1f);
             mediaPlayer.start();

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.eo;
 import com.obladex.kostosms.R;
 
 import T1.Z0;
@@ -15,6 +14,7 @@ import T1.y0_2;
 import T1.z0_2;
 import app.ads.AdsBaseActivity;
 import app.ads.InterstitialAdManager;
+import app.model.DatabaseHelper;
 import app.ui.AdLoadedListener;
 import app.ui.ImagesClickListener;
 import app.ui.MultiTypeAdapter;
@@ -38,7 +38,7 @@ public class ImagesActivity extends AdsBaseActivity {
     public boolean searchMode;
     public ArrayList fetchedImages;
     public ArrayList displayedImages;
-    public eo dataSource;
+    public DatabaseHelper dataSource;
     public View emptyLayout;
 
     @Override
@@ -52,7 +52,7 @@ public class ImagesActivity extends AdsBaseActivity {
         toolbar.setNavigationOnClickListener(new ImagesClickListener(this, 1));
         findViewById(R.id.favoriteButton).setOnClickListener(new ImagesClickListener(this, 0));
         emptyLayout = findViewById(R.id.emptyLayout);
-        dataSource = new eo(this, 2);
+        dataSource = new DatabaseHelper(this, 2);
         fetchedImages = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.images)));
         displayedImages = new ArrayList(fetchedImages);
         imageAdapter = new MultiTypeAdapter(2);

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.ads.Ik;
-import com.google.android.gms.internal.ads.eo;
 
 import com.obladex.kostosms.R;
 
 import app.ads.InterstitialAdManager;
+import app.core.AppSettings;
+import app.model.DatabaseHelper;
 import callbacks.CodedCallback;
 import compat.BaseActivity;
 import ui.gallery.ItemInfo;
@@ -36,9 +36,9 @@ import java.util.ArrayList;
  */
 public class Liked extends BaseActivity {
 
-    public Ik settings;
+    public AppSettings settings;
     public Toolbar toolbar;
-    public eo database;
+    public DatabaseHelper database;
     public StatusAdapter adapter;
     public AdView adView;
     public ArrayList likedItems;
@@ -52,13 +52,13 @@ public class Liked extends BaseActivity {
         InterstitialAdManager.showInterstitialAd(Liked.this, new CodedCallback(22));
         setContentView(R.layout.activity_liked);
         emptyView = findViewById(R.id.emptyView);
-        settings = new Ik(this, 29);
+        settings = new AppSettings(this, 29);
         toolbar = findViewById(R.id.toolbar);
         setTitle("Liked Status");
         attachToolbar(toolbar);
         getBar().setDisplayHomeAsUpEnabled(true);
         getBar().setDisplayShowHomeEnabled(true);
-        database = new eo(Liked.this, 1);
+        database = new DatabaseHelper(Liked.this, 1);
         // Placeholder only; it is replaced by the loaded list once the query finishes.
         likedItems = new ArrayList();
         // Load the saved favourites from the local database
@@ -99,11 +99,11 @@ public class Liked extends BaseActivity {
     }
 
     /**
-     * The click sound plays only while settings.A() is true, at a tenth of full volume on both
+     * The click sound plays only while settings.isSoundOn() is true, at a tenth of full volume on both
      * channels.
      */
     public final void playSound() {
-        if (settings.A()) {
+        if (settings.isSoundOn()) {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ui_sound);
             mediaPlayer.setVolume(0.1f, 0.1f);
             mediaPlayer.start();

@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.ads.Ik;
 import com.google.android.material.navigation.NavigationView;
 
 import com.obladex.kostosms.R;
 
+import app.core.AppSettings;
 import compat.BaseActivity;
 import app.listeners.MultiCallbackAdapter;
+import app.model.AppData;
 import app.ui.GenericDelegate;
 import app.ui.MainNavigationListener;
 import app.ui.MultiTypeAdapter;
@@ -31,11 +32,11 @@ import app.ui.SoundToggleListener;
 
 /**
  * Home screen with a navigation drawer, a share button, a bottom banner and a grid built from
- * a_2.f.
+ * AppData.categories.
  */
 public class MainActivity extends BaseActivity {
 
-    public Ik settings;
+    public AppSettings settings;
     public MultiTypeAdapter adapter;
     public ImageView menuButton,shareButton;
     public AdView adView;
@@ -48,10 +49,10 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // This runs before a_2.f is handed to the adapter below, so it must stay ahead of that
+        // This runs before AppData.categories is handed to the adapter below, so it must stay ahead of that
         // assignment.
-        android.support.v4.media.session.a_2.a();
-        settings = new Ik(this, 29);
+        AppData.load();
+        settings = new AppSettings(this, 29);
         navigationView = findViewById(R.id.navigation_view);
         drawerLayout = findViewById(R.id.main_drawer_layout);
         menuButton = findViewById(R.id.menuButton);
@@ -66,13 +67,13 @@ public class MainActivity extends BaseActivity {
         Menu menu = navigationView.getMenu();
         MenuItem toggleItem = menu.findItem(R.id.nav_toggle);
         // The nav_toggle action view must be a Switch, or this cast throws ClassCastException. Its
-        // initial state mirrors settings.A(), the same flag playSound checks, so the switch and
+        // initial state mirrors settings.isSoundOn(), the same flag playSound checks, so the switch and
         // the sound agree on launch.
         Switch chaneSwitch = (Switch) toggleItem.getActionView();
-        chaneSwitch.setChecked(settings.A());
+        chaneSwitch.setChecked(settings.isSoundOn());
         chaneSwitch.setOnCheckedChangeListener(new SoundToggleListener(this, chaneSwitch));
         adapter = new MultiTypeAdapter(0);
-        adapter.dataList = android.support.v4.media.session.a_2.f;
+        adapter.dataList = AppData.categories;
         adapter.sourceData = MainActivity.this;
         adapter.callback = new MultiCallbackAdapter(this, 5);
         recyclerView = findViewById(R.id.recyclerView);
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void playSound() {
-        if (settings.A()) {
+        if (settings.isSoundOn()) {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ui_sound);
             mediaPlayer.setVolume(0.1f, 0.1f);
             mediaPlayer.start();

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.ads.fk;
-import com.google.android.material.datepicker.m_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.obladex.kostosms.R;
 import com.obladex.kostosms.view.GradientView;
@@ -36,6 +34,7 @@ import compat.CompatDialog;
 import compat.DialogParams;
 import dialogs.DialogBuilder;
 import app.listeners.MultiCallbackAdapter;
+import app.model.AppData;
 import picker.PickerOptions;
 import pickerlisteners.PickerButtonListener;
 import pickerlisteners.PickerCancelListener;
@@ -44,6 +43,8 @@ import pickerui.RectangleOptionListener;
 import pickerui.SquareOptionListener;
 import shapes.ColorShape;
 import app.ui.DialogDismissListener;
+import app.ui.EditorSelectionListener;
+import app.ui.FinishClickListener;
 import app.ui.GenericDelegate;
 import app.ui.GradientApplyListener;
 import app.ui.MultiTypeAdapter;
@@ -62,7 +63,7 @@ public class PhotoActivity extends BaseActivity {
      * alignmentIndex cycles 3, 2, 1. fontStyleIndex always equals the applied Typeface style plus
      * one, starting at 1 for NORMAL.
      */
-    public int fontColorIndex,fontSizeIndex,fontStyleIndex = 1, alignmentIndex = 3;
+    public int gradientEndColor,gradientStartColor,fontStyleIndex = 1, alignmentIndex = 3;
     public PhotoBinding binding;
     public AdView adView;
 
@@ -120,7 +121,7 @@ public class PhotoActivity extends BaseActivity {
             setContentView(root);
             attachToolbar((Toolbar) binding.toolbar);
             getBar().setDisplayHomeAsUpEnabled(true);
-            ((Toolbar) binding.toolbar).setNavigationOnClickListener(new m_2(this,1));
+            ((Toolbar) binding.toolbar).setNavigationOnClickListener(new FinishClickListener(this,1));
             adView = new AdView(this,getString(R.string.fb_banner),AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
@@ -154,7 +155,7 @@ public class PhotoActivity extends BaseActivity {
                 colorPicker.title = "Select Color";
                 colorPicker.colorShape = ColorShape.CIRCLE;
                 // The picker starts on primaryColorLight.
-                colorPicker.defaultColor = android.support.v4.media.session.a_2.s(R.color.primaryColorLight);
+                colorPicker.defaultColor = AppData.getColor(R.color.primaryColorLight);
                 colorPicker.colorListener = new GenericDelegate((Object) this, 1);
                 colorPicker.show();
                 break;
@@ -171,7 +172,7 @@ public class PhotoActivity extends BaseActivity {
                 closeFontList.setOnClickListener(new DialogDismissListener(dialog3,1));
                 // Font names come from R.array.fonts. The selection callback receives both this
                 // activity and the dialog.
-                fk fontSelectListener = new fk(this, dialog3, 29, false);
+                EditorSelectionListener fontSelectListener = new EditorSelectionListener(this, dialog3, 29, false);
                 MultiTypeAdapter fontAdapter = new MultiTypeAdapter(1);
                 fontAdapter.sourceData = this;
                 fontAdapter.dataList = getResources().getStringArray(R.array.fonts);

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.datepicker.m_2;
 
 import com.obladex.kostosms.R;
 
 import app.ads.AdsBaseActivity;
+import app.ui.FinishClickListener;
 import ui.gallery.WallpaperPagerAdapter;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class PreviewActivity extends AdsBaseActivity {
         toolbar = findViewById(R.id.toolbar);
         attachToolbar(toolbar);
         getBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new m_2(this,2));
+        toolbar.setNavigationOnClickListener(new FinishClickListener(this,2));
         ViewPager pager = findViewById(R.id.wallpaperPager);
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter();
         adapter.context = this;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.ads.Ik;
 import com.obladex.kostosms.R;
 
 import app.ads.InterstitialAdManager;
 import app.ads.AdsBaseActivity;
+import app.core.AppSettings;
 import app.ui.PlaybackCompletionListener;
 import app.ui.StatusAdapter;
 import callbacks.CodedCallback;
@@ -29,7 +29,7 @@ public class StatusActivity extends AdsBaseActivity {
     public static ArrayList statusList;
     /** Every seventh row is a native ad while this is set. */
     public boolean adsEnabled = true;
-    public Ik settings;
+    public AppSettings settings;
     public MediaPlayer mediaPlayer;
     public AdView adView;
 
@@ -37,7 +37,7 @@ public class StatusActivity extends AdsBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status);
-        settings = new Ik(this, 29);
+        settings = new AppSettings(this, 29);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("title"));
         attachToolbar(toolbar);
@@ -53,7 +53,7 @@ public class StatusActivity extends AdsBaseActivity {
     }
 
     public void playSound() {
-        if (settings.A()) {
+        if (settings.isSoundOn()) {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ui_sound);
             mediaPlayer.setVolume(0.1f, 0.1f);
             mediaPlayer.start();

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.app.Activity;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The toolbar's up button: leaves the screen.
  */
-public final class m_2 implements View.OnClickListener {
+public final class FinishClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public m_2(Activity activity, int kind) {
+    public FinishClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

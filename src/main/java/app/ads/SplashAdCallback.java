@@ -1,7 +1,6 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import adapi.FullScreenCallback;
-import app.ads.AppOpenCallback;
 import common.TaskRunnable;
 
 import com.google.android.gms.internal.ads.Tb;
@@ -11,10 +10,10 @@ import com.obladex.kostosms.activity.SplashActivity;
  * The splash ad's full-screen callback: once the ad is dismissed or fails to show, the app moves
  * on to HomeActivity and the splash finishes.
  */
-public final class d_2 extends FullScreenCallback {
+public final class SplashAdCallback extends FullScreenCallback {
     public final AppOpenCallback callback;
 
-    public d_2(AppOpenCallback callback) {
+    public SplashAdCallback(AppOpenCallback callback) {
         this.callback = callback;
     }
 

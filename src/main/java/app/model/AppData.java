@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.model;
 
 import com.obladex.kostosms.MyApplication;
 import com.obladex.kostosms.R;
@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The app's built-in data: f holds the categories ("category_name", "logo" = a drawable id as
- * text) and e, at the same index, each category's statuses ("id", "status").
+ * The app's built-in data: categories ("category_name", "logo" = a drawable id as text) and, at
+ * the same index, each category's statuses ("id", "status").
  */
-public final class a_2 {
+public final class AppData {
 
-    public static final ArrayList f = new ArrayList();
-    public static final ArrayList e = new ArrayList();
+    public static final ArrayList categories = new ArrayList();
+    public static final ArrayList statuses = new ArrayList();
 
     private static final String[][] CATEGORIES = {
         {"Love", "Your smile is my favourite place.", "Every love story is beautiful, but ours is my favourite.",
@@ -44,31 +44,32 @@ public final class a_2 {
         R.drawable.logo_4, R.drawable.logo_5, R.drawable.logo_6};
 
     /**
-     * Fills f and e; a second call builds the same lists again rather than adding to them.
+     * Fills categories and statuses; a second call builds the same lists again rather than adding
+     * to them.
      */
-    public static void a() {
-        f.clear();
-        e.clear();
+    public static void load() {
+        categories.clear();
+        statuses.clear();
         for (int i = 0; i < CATEGORIES.length; i++) {
             HashMap category = new HashMap();
             category.put("category_name", CATEGORIES[i][0]);
             category.put("logo", String.valueOf(LOGOS[i]));
-            f.add(category);
-            ArrayList statuses = new ArrayList();
+            categories.add(category);
+            ArrayList categoryStatuses = new ArrayList();
             for (int j = 1; j < CATEGORIES[i].length; j++) {
                 HashMap status = new HashMap();
                 status.put("id", String.valueOf((i + 1) * 100 + j));
                 status.put("status", CATEGORIES[i][j]);
-                statuses.add(status);
+                categoryStatuses.add(status);
             }
-            e.add(statuses);
+            statuses.add(categoryStatuses);
         }
     }
 
     /**
      * The colour value of a colour resource, where the colour pickers start.
      */
-    public static int s(int colorRes) {
+    public static int getColor(int colorRes) {
         return MyApplication.instance.getResources().getColor(colorRes);
     }
 }

@@ -1,11 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.model;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import app.model.FavoriteImage;
 
 import java.util.ArrayList;
 
@@ -13,10 +11,10 @@ import java.util.ArrayList;
  * The app's database: favourite(id, title) holds liked statuses and wallpaper(id, url) the
  * favourite images.
  */
-public final class eo extends SQLiteOpenHelper {
+public final class DatabaseHelper extends SQLiteOpenHelper {
     public final int kind;
 
-    public eo(Context context, int kind) {
+    public DatabaseHelper(Context context, int kind) {
         super(context, "kostosms.db", null, 1);
         this.kind = kind;
     }
@@ -32,7 +30,7 @@ public final class eo extends SQLiteOpenHelper {
     }
 
     /** Whether the image is in the wallpaper table. */
-    public boolean c(String url) {
+    public boolean isFavourite(String url) {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT id FROM wallpaper WHERE url = ?", new String[]{url});
         boolean found = cursor.moveToFirst();

@@ -1,19 +1,17 @@
-package A2;
+package app.ui;
 
 import android.view.View;
-
-import app.ui.UnlikeClickListener;
 
 import com.obladex.kostosms.activity.Liked;
 
 /**
  * The delayed refresh of the liked list after an unlike.
  */
-public final class d_2 implements Runnable {
+public final class LikedRefreshTask implements Runnable {
     public final UnlikeClickListener listener;
     public final int kind;
 
-    public d_2(UnlikeClickListener listener, int kind) {
+    public LikedRefreshTask(UnlikeClickListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
