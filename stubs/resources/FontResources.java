@@ -8,8 +8,6 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontResources {
-    public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
-
     public static Typeface getFont(Context context, int id) {
         return ResourcesCompat.getFont(context, id);
     }

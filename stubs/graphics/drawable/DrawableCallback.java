@@ -4,5 +4,4 @@ package graphics.drawable;
 import android.graphics.drawable.Drawable;
 
 public interface DrawableCallback extends Drawable.Callback {
-    int layoutDirection = 0;
 }

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.Toolbar;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public static final int NO_FLAGS = 0;
-
     public final void attachToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }

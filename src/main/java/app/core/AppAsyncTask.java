@@ -324,18 +324,17 @@ public final class AppAsyncTask extends AsyncTask {
                         // The authority and the cache "images" directory must match the provider
                         // set up for this package, or getUriForFile throws.
                         Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", sharedFile);
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");
-                        intent.putExtra("android.intent.extra.STREAM", contentUri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the content URI.
-                        intent.addFlags(1);
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                        // Lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, "Share via"));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(wallpaperPagerAdapter.context, "Failed to download image", 0).show();
+                    Toast.makeText(wallpaperPagerAdapter.context, "Failed to download image", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -353,7 +352,7 @@ public final class AppAsyncTask extends AsyncTask {
                         if (versionChecker.context.getPackageManager().getPackageInfo(versionChecker.context.getPackageName(), 0).versionCode < versionCode) {
                             VersionChecker.showUpdateDialog(versionChecker, versionName, forceUpdate);
                         } else {
-                            Toast.makeText(versionChecker.context, "App is up to date", 0).show();
+                            Toast.makeText(versionChecker.context, "App is up to date", Toast.LENGTH_SHORT).show();
                         }
                         // Returning here skips the failure toast. A missing key or bad JSON falls
                         // through to it.
@@ -362,7 +361,7 @@ public final class AppAsyncTask extends AsyncTask {
                         Log.e("VersionChecker", "Error parsing version info", e);
                     }
                 }
-                Toast.makeText(versionChecker.context, "Failed to check for updates", 0).show();
+                Toast.makeText(versionChecker.context, "Failed to check for updates", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {

@@ -35,9 +35,9 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 DropDownPopup dropDown = (DropDownPopup) this.owner;
                 // A press (action 0) inside the showing popup schedules touchRunnable after 250
                 // ms. A release (action 1) cancels it, so only a held press runs it.
-                if (action == 0 && dropDown.popup != null && dropDown.popup.isShowing() && x >= 0 && x < dropDown.popup.getWidth() && y >= 0 && y < dropDown.popup.getHeight()) {
+                if (action == MotionEvent.ACTION_DOWN && dropDown.popup != null && dropDown.popup.isShowing() && x >= 0 && x < dropDown.popup.getWidth() && y >= 0 && y < dropDown.popup.getHeight()) {
                     dropDown.handler.postDelayed(dropDown.touchRunnable, 250);
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     dropDown.handler.removeCallbacks(dropDown.touchRunnable);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import mode.MultiWindowInfo;
@@ -38,7 +39,7 @@ public final class ConsumerDispatcher implements ValueConsumer {
                 FragmentHost host = this.fragment;
                 // Only level 80, TRIM_MEMORY_COMPLETE, triggers a low-memory dispatch; every other
                 // level is ignored.
-                if (host.isAttached() && level.intValue() == 80) {
+                if (host.isAttached() && level.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     host.dispatchLowMemory(false);
                 }
                 return;

@@ -4,9 +4,11 @@ import android.app.ActivityManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -39,8 +41,6 @@ import java.util.concurrent.locks.Lock;
 import api.ApiClientHandle;
 import api.ApiInfo;
 import bar.ToolbarActionHost;
-import binder.TransactionCodes;
-import cache.CacheUtil;
 import cache.MemoryCache;
 import callbacks.ConnectionListener;
 import client.ParcelableData;
@@ -108,12 +108,11 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
     // Kind 11: memory cache sized to a seventh of the app's memory class
     public MultiCallbackAdapter(Context context) {
         this.kind = 11;
-        StringBuilder sb = CacheUtil.builder;
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        // Bit 1048576 is FLAG_LARGE_HEAP, selecting the large memory class. Math is in long
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        // FLAG_LARGE_HEAP selects the large memory class. Math is in long
         // because 2048 MB * 1048576 overflows int. Example: memory class 256 gives 268435456 / 7 =
         // 38347922 bytes.
-        int maxMemory = (int) ((((context.getApplicationInfo().flags & 1048576) != 0) ? ((long) activityManager.getLargeMemoryClass()) : (long) activityManager.getMemoryClass()) * 1048576 / 7);
+        int maxMemory = (int) ((((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) ? ((long) activityManager.getLargeMemoryClass()) : (long) activityManager.getMemoryClass()) * 1048576 / 7);
         this.target = new MemoryCache(maxMemory);
     }
 
@@ -280,7 +279,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
             ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheEnabled(false);
             ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheEnabled(true);
             ((RelativeLayout) photoActivity.binding.photoLayout).buildDrawingCache();
-            ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheQuality(1048576);
+            ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             Bitmap drawingCache = ((RelativeLayout) photoActivity.binding.photoLayout).getDrawingCache();
             StringBuilder sb = new StringBuilder();
             Random random = new Random();
@@ -292,8 +291,8 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
             }
             String fileName = sb.append(sb2.toString()).append(".jpg").toString();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", fileName);
-            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             // The image goes into shared external images with only a display name and MIME type
             // set.
             Uri insert = photoActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -305,10 +304,10 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
                     openOutputStream.close();
                 }
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(photoActivity.getApplicationContext(), "Image saved to gallery", 0).show();
+                Toast.makeText(photoActivity.getApplicationContext(), "Image saved to gallery", Toast.LENGTH_SHORT).show();
                 return;
             } catch (IOException | RuntimeException e) {
-                Toast.makeText(photoActivity.getApplicationContext(), "Error saving image", 0).show();
+                Toast.makeText(photoActivity.getApplicationContext(), "Error saving image", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
                 return;
             }
@@ -317,14 +316,14 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         ImageClickListener imageClickListener = (ImageClickListener) target;
         imageClickListener.image.setDrawingCacheEnabled(true);
         imageClickListener.image.buildDrawingCache();
-        imageClickListener.image.setDrawingCacheQuality(1048576);
+        imageClickListener.image.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap drawingCache2 = imageClickListener.image.getDrawingCache();
         // The file name comes from the adapter list at this listener's position, so the position
         // must be in range.
         String fileName2 = (String) imageClickListener.adapter.urls.get(imageClickListener.position);
         ContentValues contentValues2 = new ContentValues();
-        contentValues2.put("_display_name", fileName2);
-        contentValues2.put("mime_type", "image/jpeg");
+        contentValues2.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName2);
+        contentValues2.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         Uri insert2 = imageClickListener.adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
         try {
             OutputStream openOutputStream2 = imageClickListener.adapter.context.getContentResolver().openOutputStream(insert2);
@@ -333,9 +332,9 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
             } finally {
                 openOutputStream2.close();
             }
-            Toast.makeText(imageClickListener.adapter.context, "Image saved to gallery", 0).show();
+            Toast.makeText(imageClickListener.adapter.context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
         } catch (IOException | RuntimeException e2) {
-            Toast.makeText(imageClickListener.adapter.context, "Error saving image", 0).show();
+            Toast.makeText(imageClickListener.adapter.context, "Error saving image", Toast.LENGTH_SHORT).show();
             e2.printStackTrace();
         }
     }
@@ -378,7 +377,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
             callback.onPanelClosed(108, menu);
             return;
         }
-        if (callback.onPreparePanel(0, null, menu)) {
+        if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             callback.onMenuOpened(108, menu);
         }
     }
@@ -476,7 +475,6 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
             ProxyHandle handle = (ProxyHandle) proxy.getService();
             Parcel _data = Parcel.obtain();
             _data.writeInterfaceToken(handle.descriptor);
-            int i = TransactionCodes.code;
             ParcelableData credential = (ParcelableData) this.target;
             // The leading int tells the receiver whether a parcelable follows: 0 for null, 1
             // otherwise.
@@ -487,8 +485,8 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
                 credential.writeToParcel(_data, 0);
             }
             try {
-                // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed and the call does not wait.
-                handle.remote.transact(1, _data, null, 1);
+                // FLAG_ONEWAY: no reply parcel is passed and the call does not wait.
+                handle.remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even when transact throws.
                 _data.recycle();
@@ -504,7 +502,6 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
 
     @Override
     public void openStatusActivity(int index, String title) {
-        int flags = MainActivity.NO_FLAGS;
         MainActivity mainActivity = (MainActivity) target;
         mainActivity.playSound();
         ArrayList arrayList = (ArrayList) AppData.statuses.get(index);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class PermissionResultListener implements ResultCallback {
                 int[] grantResults = new int[grantedList.size()];
                 for (int i = 0; i < grantedList.size(); i++) {
                     // Maps each flag to PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1).
-                    grantResults[i] = grantedList.get(i) ? 0 : -1;
+                    grantResults[i] = grantedList.get(i) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 FragmentHost host = this.fragment;
                 // The oldest pending request is consumed even when the fragment lookup later

@@ -10,6 +10,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.provider.FontsContractCompat;
+
 import fontcallback.FontRetrievalCallback;
 import fontutil.TypefaceUtils;
 import resources.FontResources;
@@ -174,13 +176,13 @@ public final class TextAppearance {
       if (context.isRestricted()) {
         // A restricted context goes through the wrapper's failure path, which also marks the font
         // resolved.
-        callbackWrapper.notifyFailure(-4);
+        callbackWrapper.notifyFailure(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
       } else {
         FontResources.loadFont(
             context,
             fontResourceId,
             new TypedValue(),
-            0,
+            Typeface.NORMAL,
             callbackWrapper,
             false,
             false);
@@ -190,11 +192,11 @@ public final class TextAppearance {
       fontResolved = true;
       // Both error paths mark the font resolved before notifying, so later getFont calls don't
       // retry. Different reason codes are passed to the callback.
-      fontCallback.onFontRetrievalFailed(1);
+      fontCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
     } catch (Exception e) {
       Log.d(TAG, "Error loading font " + fontFamilyName, e);
       fontResolved = true;
-      fontCallback.onFontRetrievalFailed(-3);
+      fontCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
   }
 
@@ -203,7 +205,6 @@ public final class TextAppearance {
     // Returns true only for a non-zero resource id, an unrestricted context and a non-null loaded
     // typeface.
     if (fontResourceId != 0) {
-      ThreadLocal<TypedValue> value = FontResources.typedValueCache;
       if (!context.isRestricted()) {
         Typeface typeface =
             FontResources.loadFont(

@@ -17,7 +17,6 @@ public final class AdLoadedListener implements c2.b_2 {
 
     @Override
     public void d(zb nativeAd) {
-        boolean z = ImagesActivity.showAdOnRestart;
         ImagesActivity activity = this.activity;
         Log.d("AdLoader", "Ad loaded successfully");
         ((ArrayList) activity.imageAdapter.dataList).add(nativeAd);

@@ -24,7 +24,6 @@ public final class CopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StatusAdapter adapter = this.adapter;
         Liked liked = (Liked) adapter.host;
-        int NO_FLAGS = Liked.NO_FLAGS;
         liked.playSound();
         ClipboardManager clipboard = (ClipboardManager) ((Liked) adapter.host).getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("status", this.item.url);

@@ -3,8 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.obladex.kostosms.activity.PhotoActivity;
-
 public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
@@ -24,14 +22,10 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.mode)
         {
             case 0:
-               int flagsValue = PhotoActivity.NO_FLAGS;
-
                 dialog.dismiss();
 
                 return;
             default:
-                int flags = PhotoActivity.NO_FLAGS;
-
                 dialog.dismiss();
 
         }

@@ -7,6 +7,7 @@ import android.os.StatFs;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.Switch;
 
@@ -37,7 +38,6 @@ import host.ProviderEntry;
 import http.ClientBuilder;
 import http.DiskCache;
 import http.NetworkClient;
-import imageloader.LoaderUtils;
 import actionmenu.MenuCallback;
 import menu.MenuModel;
 import profile.InstallResultCallback;
@@ -92,14 +92,13 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
             case 13:
             {
                 NullChecks.checkParameterNotNull(context, "context");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.github.dhaval2404.colorpicker", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.github.dhaval2404.colorpicker", Context.MODE_PRIVATE);
                 NullChecks.checkExpressionNotNull(sharedPreferences, "context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)");
                 this.delegate = sharedPreferences;
                 return;
             }
             default:
             {
-                StringBuilder sb = LoaderUtils.keyBuilder;
                 File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
                 // The result of mkdirs is ignored. If the directory can't be made, StatFs below
                 // may throw and the 5 MiB default is kept.
@@ -385,7 +384,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
             }
             ToolbarHost toolbarHost = toolbar.T;
             b = false;
-            if (toolbarHost != null && ((ToolbarActionHost) toolbarHost).owner.windowCallback.onMenuItemSelected(0, menuItem)) {
+            if (toolbarHost != null && ((ToolbarActionHost) toolbarHost).owner.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem)) {
                 b = true;
             }
             return b;

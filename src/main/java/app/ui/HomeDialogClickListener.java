@@ -23,7 +23,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         HomeActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                boolean z = HomeActivity.adPending;
                 activity.playClickSound();
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -33,13 +32,11 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 break;
             }
             case 1: {
-                boolean z = HomeActivity.adPending;
                 activity.playClickSound();
                 activity.finishAndRemoveTask();
                 break;
             }
             default: {
-                boolean z = HomeActivity.adPending;
                 activity.playClickSound();
                 dialogInterface.dismiss();
             }

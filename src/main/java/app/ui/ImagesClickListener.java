@@ -39,7 +39,7 @@ public final class ImagesClickListener implements View.OnClickListener  {
                 displayedImages = activity.displayedImages;
                 displayedImages.clear();
                 displayedImages.addAll(fetchedImages);
-                activity.emptyLayout.setVisibility(displayedImages.isEmpty() ? 0 : 8);
+                activity.emptyLayout.setVisibility(displayedImages.isEmpty() ? View.VISIBLE : View.GONE);
                 activity.imageAdapter.notifyDataSetChanged();
                 break;
             }

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.obladex.kostosms.activity.Liked;
 import com.obladex.kostosms.activity.MainActivity;
 
@@ -22,15 +24,13 @@ public final class MainNavigationListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int NO_FLAGS = MainActivity.NO_FLAGS;
                 activity.playSound();
-                if (!activity.drawerLayout.isDrawerOpen(8388611)) {
-                    activity.drawerLayout.openDrawer(8388611);
+                if (!activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.drawerLayout.openDrawer(GravityCompat.START);
                 }
                 break;
             }
             default: {
-                int NO_FLAGS = MainActivity.NO_FLAGS;
                 Intent insurance = new Intent(activity.getApplicationContext(), Liked.class);
                 activity.startActivity(insurance);
                 activity.playSound();

@@ -37,8 +37,6 @@ public final class PickerClickListener implements View.OnClickListener {
         switch (this.mode)
         {
             case 0: {
-                int flags = PhotoActivity.NO_FLAGS;
-
                 PhotoActivity activity = (PhotoActivity)source;
 
                 ColorPickerBuilder builder = new ColorPickerBuilder(activity, 1);
@@ -59,8 +57,6 @@ public final class PickerClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flags = PhotoActivity.NO_FLAGS;
-
                 PhotoActivity activity = (PhotoActivity)source;
 
                 ColorPickerBuilder picker = new ColorPickerBuilder(activity, 1);

@@ -22,7 +22,6 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
     // stores the sound setting and shows the stored value on the switch
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int NO_FLAGS = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;
         activity.playSound();
         AppSettings settings = activity.settings;

@@ -28,8 +28,6 @@ public final class SplashConsentHandler {
         SplashActivity activity = this.splashScreen;
 
         if (error != null) {
-            int flags = SplashActivity.NO_FLAGS;
-
             Log.w("ContentValues", error.errorCode + ": " + error.message);
 
             new Handler().postDelayed(new TaskRunnable(activity, 29), 3000L);

@@ -20,8 +20,6 @@ public final class SplashLoadFailureHandler {
      * right after scheduling it.
      */
     public void onLoadFailed(ConsentError error) {
-        int flags = SplashActivity.NO_FLAGS;
-
         SplashActivity activity = this.splashScreen;
 
         new Handler().postDelayed(new TaskRunnable(activity, 29), 3000L);

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.obladex.kostosms.activity.StatusActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class StatusActionListener implements View.OnClickListener {
@@ -29,7 +28,6 @@ public final class StatusActionListener implements View.OnClickListener {
     public final void onClick(View v) {
        switch (action) {
            case 0: {
-               ArrayList list = StatusActivity.statusList;
                StatusActivity activity = (StatusActivity) adapter.host;
                activity.playSound();
                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

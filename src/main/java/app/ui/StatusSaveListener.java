@@ -25,13 +25,11 @@ public final class StatusSaveListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int flags = PhotoActivity.NO_FLAGS;
-
         PhotoActivity activity = this.activity;
         TextInputEditText input = this.statusInput;
 
         if (input.getText().toString().isEmpty()) {
-            Toast.makeText(activity, "Enter Status First", 0).show();
+            Toast.makeText(activity, "Enter Status First", Toast.LENGTH_SHORT).show();
         } else {
             ((TransformableTextView)activity.binding.storyText).setText(input.getText().toString());
             this.statusDialog.dismiss();

@@ -29,7 +29,6 @@ public final class UnlikeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StatusAdapter adapter = this.adapter;
         Liked liked = (Liked) adapter.host;
-        int NO_FLAGS = Liked.NO_FLAGS;
         liked.playSound();
         String item_id = String.valueOf(this.item.title);
         SQLiteDatabase db = this.database.getWritableDatabase();

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Drawable.ConstantState;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.StateSet;
 
@@ -78,11 +79,10 @@ public final class DrawableContainerState extends ConstantState {
         this.resources = resolvedResources;
         int i = 0;
         int density = drawableContainerState != null ? drawableContainerState.targetDensity : 0;
-        int defaultLayoutDirection = DrawableCallback.layoutDirection;
         density = resources != null ? resources.getDisplayMetrics().densityDpi : density;
         // Density comes from the argument's resources first, then the source state. 0 falls back
         // to 160.
-        this.targetDensity = density == 0 ? 160 : density;
+        this.targetDensity = density == 0 ? DisplayMetrics.DENSITY_DEFAULT : density;
         if (drawableContainerState != null) {
             this.changingConfigurations = drawableContainerState.changingConfigurations;
             this.childConfigurations = drawableContainerState.childConfigurations;
@@ -254,7 +254,7 @@ public final class DrawableContainerState extends ConstantState {
                 Drawable newDrawable = constantState.newDrawable(this.resources);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Layout direction is applied only on API 23 and above.
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     LayoutHelper.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 Drawable mutatedDrawable = newDrawable.mutate();
@@ -304,7 +304,7 @@ public final class DrawableContainerState extends ConstantState {
             int indexOfKey = sparseArray.indexOfKey(i);
             if (indexOfKey >= 0) {
                 Drawable newDrawable = ((ConstantState) this.sparseChildren.valueAt(indexOfKey)).newDrawable(this.resources);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     LayoutHelper.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 Drawable mutatedDrawable = newDrawable.mutate();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.obladex.kostosms.R;
 import com.obladex.kostosms.view.GradientView;
@@ -274,10 +275,10 @@ public class PhotoActivity extends BaseActivity {
             ((GradientView) binding.gradientView).setEndColor(getResources().getColor(android.R.color.transparent));
         } else {
             String error = "Task Cancelled";
-            // Result code 64 carries its message in "extra.error" and falls back to "Unknown
+            // RESULT_ERROR carries its message in EXTRA_ERROR and falls back to "Unknown
             // Error!". Every other non-OK code shows "Task Cancelled".
-            if (resultCode == 64) {
-                error = data != null ? data.getStringExtra("extra.error") : null;
+            if (resultCode == ImagePickerActivity.RESULT_ERROR) {
+                error = data != null ? data.getStringExtra(ImagePickerActivity.EXTRA_ERROR) : null;
                 if (error == null) {
                     error = "Unknown Error!";
                 }
