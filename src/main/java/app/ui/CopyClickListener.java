@@ -26,7 +26,7 @@ public final class CopyClickListener implements View.OnClickListener {
         Liked liked = (Liked) adapter.host;
         liked.playSound();
         ClipboardManager clipboard = (ClipboardManager) ((Liked) adapter.host).getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("status", this.item.url);
+        ClipData clip = ClipData.newPlainText("status", this.item.text);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(adapter.context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
     }

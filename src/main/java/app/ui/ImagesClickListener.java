@@ -29,10 +29,10 @@ public final class ImagesClickListener implements View.OnClickListener  {
                 // shows the favourite images
                 ImagesActivity activity = this.activity;
                 activity.toolbar.setTitle("Favorite");
-                activity.searchMode = true;
+                activity.showingFavourites = true;
                 fetchedImages = activity.fetchedImages;
                 fetchedImages.clear();
-                it = ((ArrayList) activity.dataSource.getAll()).iterator();
+                it = ((ArrayList) activity.database.getAll()).iterator();
                 while (it.hasNext()) {
                     fetchedImages.add(((FavoriteImage) it.next()).path);
                 }

@@ -26,7 +26,7 @@ public final class LikedShareListener implements View.OnClickListener {
         liked.playSound();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, item.url);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, item.text);
         liked.startActivity(Intent.createChooser(shareIntent, "Share Text Status"));
     }
 }

@@ -31,8 +31,8 @@ public final class MainNavigationListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Intent insurance = new Intent(activity.getApplicationContext(), Liked.class);
-                activity.startActivity(insurance);
+                Intent likedIntent = new Intent(activity.getApplicationContext(), Liked.class);
+                activity.startActivity(likedIntent);
                 activity.playSound();
             }
         }

@@ -37,11 +37,11 @@ public final class StatusActionListener implements View.OnClickListener {
                break;
            }
            default: {
-               Intent share_Intent = new Intent(Intent.ACTION_SEND);
-               share_Intent.setType("text/plain");
-               share_Intent.putExtra(Intent.EXTRA_TEXT, (String) status.get("status"));
-               share_Intent = Intent.createChooser(share_Intent, "Share Text Status");
-               ((StatusActivity) adapter.host).startActivity(share_Intent);
+               Intent shareIntent = new Intent(Intent.ACTION_SEND);
+               shareIntent.setType("text/plain");
+               shareIntent.putExtra(Intent.EXTRA_TEXT, (String) status.get("status"));
+               shareIntent = Intent.createChooser(shareIntent, "Share Text Status");
+               ((StatusActivity) adapter.host).startActivity(shareIntent);
            }
        }
     }

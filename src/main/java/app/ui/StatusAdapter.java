@@ -81,26 +81,26 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int position = i;
         switch (this.kind) {
             case 0: {
-                LikedViewHolder holder_ = (LikedViewHolder) holder;
+                LikedViewHolder likedHolder = (LikedViewHolder) holder;
                 ItemInfo item = (ItemInfo) ((Liked) this.host).likedItems.get(position);
                 Animation anim = AnimationUtils.loadAnimation(this.context, 2130772014);
-                holder_.card.startAnimation(anim);
-                String status = item.url;
-                holder_.statusText.setText(status);
-                holder_.favoriteIcon.setImageResource(2131230950);
+                likedHolder.card.startAnimation(anim);
+                String status = item.text;
+                likedHolder.statusText.setText(status);
+                likedHolder.favoriteIcon.setImageResource(2131230950);
                 database = new DatabaseHelper(this.context, 1);
-                holder_.favoriteIcon.setOnClickListener(new UnlikeClickListener(this, database, item, position));
-                holder_.copyIcon.setOnClickListener(new CopyClickListener(this, item));
-                holder_.shareIcon.setOnClickListener(new LikedShareListener(this, item));
+                likedHolder.favoriteIcon.setOnClickListener(new UnlikeClickListener(this, database, item, position));
+                likedHolder.copyIcon.setOnClickListener(new CopyClickListener(this, item));
+                likedHolder.shareIcon.setOnClickListener(new LikedShareListener(this, item));
                 return;
             }
             default: {
                 Context context_ = this.context;
                 int viewType = getItemViewType(position);
                 if (viewType == 1) {
-                    AdViewHolder view_1 = (AdViewHolder) holder;
+                    AdViewHolder adHolder = (AdViewHolder) holder;
                     M1.b_2 builder = new M1.b_2(context_, context_.getString(2131951625));
-                    builder.b(new StatusNativeAdListener(view_1, 11));
+                    builder.b(new StatusNativeAdListener(adHolder, 11));
                     try {
                         // the call declares no checked exception, so the catch needs this
                         if (false) {
@@ -115,8 +115,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     y0_2 builderRequest = new y0_2();
                     builderRequest.d.add("YOUR_TEST_DEVICE_ID");
                     z0_2 adRequest = new z0_2(builderRequest);
-                    Context context2 = adLoader.a;
-                    u7.a(context2);
+                    Context loaderContext = adLoader.a;
+                    u7.a(loaderContext);
                     if (((Boolean) T7.c.t()).booleanValue() && ((Boolean) T1.r_2.d.c.a(u7.ia)).booleanValue()) {
                         X1.c_2.b.execute(new vy(adLoader, 8, adRequest));
                         return;
@@ -126,31 +126,31 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.b.Z1(Z0.a(context2, adRequest));
+                            adLoader.b.Z1(Z0.a(loaderContext, adRequest));
                         } catch (RemoteException e2) {
                             adutil.AdLog.error("Failed to load ad.", e2);
                         }
                     }
                     return;
                 }
-                StatusViewHolder statusviewHolder = (StatusViewHolder) holder;
-                String[] strArr2 = new String[1];
+                StatusViewHolder statusHolder = (StatusViewHolder) holder;
+                String[] selectionArgs = new String[1];
                 HashMap map = (HashMap) StatusActivity.statusList.get(position);
-                statusviewHolder.statusText.setText((CharSequence) map.get("status"));
+                statusHolder.statusText.setText((CharSequence) map.get("status"));
                 Animation anim = AnimationUtils.loadAnimation(this.context, 2130772014);
-                statusviewHolder.card.startAnimation(anim);
-                DatabaseHelper database2 = new DatabaseHelper(this.context, 1);
-                ContentValues cv = new ContentValues();
-                strArr2[0] = (String) map.get("id");
-                SQLiteDatabase db = database2.getWritableDatabase();
-                Cursor cursor = db.rawQuery("SELECT id FROM favourite WHERE id=? ", strArr2);
-                boolean z = cursor.moveToFirst();
+                statusHolder.card.startAnimation(anim);
+                DatabaseHelper statusDatabase = new DatabaseHelper(this.context, 1);
+                ContentValues values = new ContentValues();
+                selectionArgs[0] = (String) map.get("id");
+                SQLiteDatabase db = statusDatabase.getWritableDatabase();
+                Cursor cursor = db.rawQuery("SELECT id FROM favourite WHERE id=? ", selectionArgs);
+                boolean isLiked = cursor.moveToFirst();
                 cursor.close();
                 db.close();
-                statusviewHolder.favoriteIcon.setImageResource(z ? 2131230950 : 2131230949);
-                statusviewHolder.favoriteIcon.setOnClickListener(new FavouriteClickListener(this, database2, map, statusviewHolder, cv));
-                statusviewHolder.copyIcon.setOnClickListener(new StatusActionListener(this, map, 0));
-                statusviewHolder.shareIcon.setOnClickListener(new StatusActionListener(this, map, 1));
+                statusHolder.favoriteIcon.setImageResource(isLiked ? 2131230950 : 2131230949);
+                statusHolder.favoriteIcon.setOnClickListener(new FavouriteClickListener(this, statusDatabase, map, statusHolder, values));
+                statusHolder.copyIcon.setOnClickListener(new StatusActionListener(this, map, 0));
+                statusHolder.shareIcon.setOnClickListener(new StatusActionListener(this, map, 1));
             }
         }
     }

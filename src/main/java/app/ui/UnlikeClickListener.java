@@ -30,13 +30,13 @@ public final class UnlikeClickListener implements View.OnClickListener {
         StatusAdapter adapter = this.adapter;
         Liked liked = (Liked) adapter.host;
         liked.playSound();
-        String item_id = String.valueOf(this.item.title);
+        String itemId = String.valueOf(this.item.id);
         SQLiteDatabase db = this.database.getWritableDatabase();
-        db.execSQL("DELETE FROM " + " favourite " + " WHERE id = ?", new Object[]{item_id});
+        db.execSQL("DELETE FROM " + " favourite " + " WHERE id = ?", new Object[]{itemId});
         db.close();
-        Liked liked2 = (Liked) adapter.host;
-        liked2.likedItems.remove(this.position);
-        liked2.adapter.notifyItemRemoved(this.position);
+        Liked likedActivity = (Liked) adapter.host;
+        likedActivity.likedItems.remove(this.position);
+        likedActivity.adapter.notifyItemRemoved(this.position);
         new Handler().postDelayed(new LikedRefreshTask(this, 28), 500L);
         Toast.makeText(adapter.context, "Unlike Successful", Toast.LENGTH_SHORT).show();
     }

@@ -4,6 +4,6 @@ package ui.gallery;
  * A plain mutable pair. Both fields are null until set.
  */
 public final class ItemInfo {
-    public String url;
-    public String title;
+    public String text;
+    public String id;
 }

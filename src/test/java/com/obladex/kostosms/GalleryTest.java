@@ -123,10 +123,10 @@ public class GalleryTest extends AppTest {
     public void favouritesListAndBackToAll() {
         ImagesActivity gallery = gallery();
         gallery.findViewById(R.id.favoriteButton).performClick();
-        assertTrue(gallery.searchMode);
+        assertTrue(gallery.showingFavourites);
         assertEquals(View.VISIBLE, gallery.emptyLayout.getVisibility());
         gallery.onBackPressed();
-        assertFalse(gallery.searchMode);
+        assertFalse(gallery.showingFavourites);
         assertEquals(12, gallery.displayedImages.size());
         assertFalse(gallery.isFinishing());
 

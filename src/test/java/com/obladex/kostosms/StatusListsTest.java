@@ -163,7 +163,7 @@ public class StatusListsTest extends AppTest {
         settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
-        main.shareButton.performClick();
+        main.likedButton.performClick();
         assertEquals(Liked.class.getName(), nextStarted().getComponent().getClassName());
         main.onBackPressed();
         assertTrue(main.isFinishing());

@@ -35,10 +35,10 @@ public class ImagesActivity extends AdsBaseActivity {
     public MultiTypeAdapter imageAdapter;
     public Toolbar toolbar;
     /** True while the favourites are shown. */
-    public boolean searchMode;
+    public boolean showingFavourites;
     public ArrayList fetchedImages;
     public ArrayList displayedImages;
-    public DatabaseHelper dataSource;
+    public DatabaseHelper database;
     public View emptyLayout;
 
     @Override
@@ -52,7 +52,7 @@ public class ImagesActivity extends AdsBaseActivity {
         toolbar.setNavigationOnClickListener(new ImagesClickListener(this, 1));
         findViewById(R.id.favoriteButton).setOnClickListener(new ImagesClickListener(this, 0));
         emptyLayout = findViewById(R.id.emptyLayout);
-        dataSource = new DatabaseHelper(this, 2);
+        database = new DatabaseHelper(this, 2);
         fetchedImages = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.images)));
         displayedImages = new ArrayList(fetchedImages);
         imageAdapter = new MultiTypeAdapter(2);
@@ -70,11 +70,11 @@ public class ImagesActivity extends AdsBaseActivity {
 
     /** From the favourites back to every image; else the gallery closes. */
     public static void handleBackPress(ImagesActivity activity) {
-        if (!activity.searchMode) {
+        if (!activity.showingFavourites) {
             activity.finish();
             return;
         }
-        activity.searchMode = false;
+        activity.showingFavourites = false;
         activity.toolbar.setTitle("Images");
         activity.fetchedImages.clear();
         activity.fetchedImages.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.images)));

@@ -71,8 +71,8 @@ public class Liked extends BaseActivity {
         if (cursor.moveToFirst()) {
             do {
                 ItemInfo item = new ItemInfo();
-                item.title = cursor.getString(cursor.getColumnIndexOrThrow("id"));
-                item.url = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+                item.id = cursor.getString(cursor.getColumnIndexOrThrow("id"));
+                item.text = cursor.getString(cursor.getColumnIndexOrThrow("title"));
                 list.add(item);
             } while (cursor.moveToNext());
         }

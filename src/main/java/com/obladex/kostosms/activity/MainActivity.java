@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
 
     public AppSettings settings;
     public MultiTypeAdapter adapter;
-    public ImageView menuButton,shareButton;
+    public ImageView menuButton,likedButton;
     public AdView adView;
     public RecyclerView recyclerView;
     public DrawerLayout drawerLayout;
@@ -56,9 +56,9 @@ public class MainActivity extends BaseActivity {
         navigationView = findViewById(R.id.navigation_view);
         drawerLayout = findViewById(R.id.main_drawer_layout);
         menuButton = findViewById(R.id.menuButton);
-        shareButton = findViewById(R.id.shareButton);
+        likedButton = findViewById(R.id.shareButton);
         menuButton.setOnClickListener(new MainNavigationListener(this,0));
-        shareButton.setOnClickListener(new MainNavigationListener(this,1));
+        likedButton.setOnClickListener(new MainNavigationListener(this,1));
         adView = new AdView(this,getString(R.string.fb_banner),AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity {
         // The nav_toggle action view must be a Switch, or this cast throws ClassCastException. Its
         // initial state mirrors settings.isSoundOn(), the same flag playSound checks, so the switch and
         // the sound agree on launch.
-        Switch chaneSwitch = (Switch) toggleItem.getActionView();
-        chaneSwitch.setChecked(settings.isSoundOn());
-        chaneSwitch.setOnCheckedChangeListener(new SoundToggleListener(this, chaneSwitch));
+        Switch soundSwitch = (Switch) toggleItem.getActionView();
+        soundSwitch.setChecked(settings.isSoundOn());
+        soundSwitch.setOnCheckedChangeListener(new SoundToggleListener(this, soundSwitch));
         adapter = new MultiTypeAdapter(0);
         adapter.dataList = AppData.categories;
         adapter.sourceData = MainActivity.this;

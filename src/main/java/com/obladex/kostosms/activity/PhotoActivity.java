@@ -166,21 +166,21 @@ public class PhotoActivity extends BaseActivity {
                 showTextDialog(((TransformableTextView) binding.textView).getText().toString());
                 break;
             case R.id.selectFont:
-                Dialog dialog3 = new Dialog(this);
-                dialog3.setContentView(R.layout.dialog_font_list);
-                Button closeFontList = dialog3.findViewById(R.id.close_font);
-                RecyclerView fontList = dialog3.findViewById(R.id.fontList);
-                closeFontList.setOnClickListener(new DialogDismissListener(dialog3,1));
+                Dialog fontListDialog = new Dialog(this);
+                fontListDialog.setContentView(R.layout.dialog_font_list);
+                Button closeFontList = fontListDialog.findViewById(R.id.close_font);
+                RecyclerView fontList = fontListDialog.findViewById(R.id.fontList);
+                closeFontList.setOnClickListener(new DialogDismissListener(fontListDialog,1));
                 // Font names come from R.array.fonts. The selection callback receives both this
                 // activity and the dialog.
-                EditorSelectionListener fontSelectListener = new EditorSelectionListener(this, dialog3, 29, false);
+                EditorSelectionListener fontSelectListener = new EditorSelectionListener(this, fontListDialog, 29, false);
                 MultiTypeAdapter fontAdapter = new MultiTypeAdapter(1);
                 fontAdapter.sourceData = this;
                 fontAdapter.dataList = getResources().getStringArray(R.array.fonts);
                 fontAdapter.callback = fontSelectListener;
                 fontList.setLayoutManager(new LinearLayoutManager(this));
                 fontList.setAdapter(fontAdapter);
-                dialog3.show();
+                fontListDialog.show();
                 break;
             case R.id.showRefinedPhoto:
                 PickerOptions config = new PickerOptions(PhotoActivity.this);
@@ -230,27 +230,27 @@ public class PhotoActivity extends BaseActivity {
                 }
                 break;
             case R.id.selectPic:
-                Dialog dialog5 = new Dialog(PhotoActivity.this);
-                dialog5.setContentView(R.layout.dialog_photo_select);
-                ImageView fromGallery = dialog5.findViewById(R.id.fromGallery);
-                ImageView fromCamera = dialog5.findViewById(R.id.fromCamera);
-                Button cancelImage = dialog5.findViewById(R.id.btn);
-                fromGallery.setOnClickListener(new PickerClickListener(this,0,fromGallery));
-                fromCamera.setOnClickListener(new PickerClickListener(this,1,fromCamera));
-                cancelImage.setOnClickListener(new GradientApplyListener(this,dialog5));
-                dialog5.show();
+                Dialog gradientDialog = new Dialog(PhotoActivity.this);
+                gradientDialog.setContentView(R.layout.dialog_photo_select);
+                ImageView startSwatch = gradientDialog.findViewById(R.id.fromGallery);
+                ImageView endSwatch = gradientDialog.findViewById(R.id.fromCamera);
+                Button applyButton = gradientDialog.findViewById(R.id.btn);
+                startSwatch.setOnClickListener(new PickerClickListener(this,0,startSwatch));
+                endSwatch.setOnClickListener(new PickerClickListener(this,1,endSwatch));
+                applyButton.setOnClickListener(new GradientApplyListener(this,gradientDialog));
+                gradientDialog.show();
                 break;
             case R.id.font_size:
-                Dialog dialog6 = new Dialog(this);
-                dialog6.setContentView(R.layout.dialog_font_size);
-                SeekBar seekController = dialog6.findViewById(R.id.seekBar);
-                Button close_font = dialog6.findViewById(R.id.btn);
+                Dialog fontSizeDialog = new Dialog(this);
+                fontSizeDialog.setContentView(R.layout.dialog_font_size);
+                SeekBar seekController = fontSizeDialog.findViewById(R.id.seekBar);
+                Button closeButton = fontSizeDialog.findViewById(R.id.btn);
                 // The bar starts at 33 every time the dialog opens, whatever the current text size
                 // is.
                 seekController.setProgress(33);
                 seekController.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-                close_font.setOnClickListener(new DialogDismissListener(dialog6,0));
-                dialog6.show();
+                closeButton.setOnClickListener(new DialogDismissListener(fontSizeDialog,0));
+                fontSizeDialog.show();
                 break;
             case R.id.inputText:
                 showTextDialog(((TransformableTextView) binding.textView).getText().toString());
@@ -292,15 +292,15 @@ public class PhotoActivity extends BaseActivity {
      * it.
      */
     public final void showTextDialog(String str) {
-        Dialog dialog4 = new Dialog(this);
-        dialog4.setContentView(R.layout.dialog_photo_text);
-        Button okEnteredText = dialog4.findViewById(R.id.btn);
-        TextInputEditText enteredText = dialog4.findViewById(R.id.et);
+        Dialog textDialog = new Dialog(this);
+        textDialog.setContentView(R.layout.dialog_photo_text);
+        Button okEnteredText = textDialog.findViewById(R.id.btn);
+        TextInputEditText enteredText = textDialog.findViewById(R.id.et);
         if (!str.isEmpty()) {
             enteredText.setText(str);
         }
-        okEnteredText.setOnClickListener(new StatusSaveListener(this,enteredText,dialog4));
-        dialog4.show();
+        okEnteredText.setOnClickListener(new StatusSaveListener(this,enteredText,textDialog));
+        textDialog.show();
     }
 
     /**
