@@ -84,9 +84,9 @@ public final class AppAsyncTask extends AsyncTask {
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath((String) I7.d.t());
                 SearchRequest request = adView.request;
-                builder.appendQueryParameter("query", (String) request.query);
-                builder.appendQueryParameter("pubId", (String) request.pubId);
-                builder.appendQueryParameter("mappver", (String) request.appVersion);
+                builder.appendQueryParameter("query", request.query);
+                builder.appendQueryParameter("pubId", request.pubId);
+                builder.appendQueryParameter("mappver", request.appVersion);
                 TreeMap treeMap = (TreeMap) request.extraParams;
                 // TreeMap iterates in sorted key order, so the extra parameters follow the three
                 // fixed ones alphabetically.
@@ -343,10 +343,10 @@ public final class AppAsyncTask extends AsyncTask {
                 VersionChecker versionChecker = (VersionChecker) this.owner;
                 if (response != null) {
                     try {
-                        JSONObject jSONObject = new JSONObject(response);
-                        int versionCode = jSONObject.getInt("versionCode");
-                        String versionName = jSONObject.getString("versionName");
-                        boolean forceUpdate = jSONObject.getBoolean("forceUpdate");
+                        JSONObject json = new JSONObject(response);
+                        int versionCode = json.getInt("versionCode");
+                        String versionName = json.getString("versionName");
+                        boolean forceUpdate = json.getBoolean("forceUpdate");
                         // The update dialog appears only when the remote versionCode is strictly
                         // newer than the installed one.
                         if (versionChecker.context.getPackageManager().getPackageInfo(versionChecker.context.getPackageName(), 0).versionCode < versionCode) {

@@ -15,30 +15,30 @@ import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class RippleDrawableFactory {
 
-    public static Drawable create(Context mContext, int mInsetPx) {
-        return RippleDrawableFactory.buildRipple(mContext, mInsetPx);
+    public static Drawable create(Context context, int insetPx) {
+        return RippleDrawableFactory.buildRipple(context, insetPx);
     }
 
-    private static Drawable buildRipple(Context mContext, int mInsetPx) {
+    private static Drawable buildRipple(Context context, int insetPx) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.WHITE);
         gradientDrawable.setShape(GradientDrawable.OVAL);
 
-        InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, mInsetPx);
+        InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, insetPx);
         ColorStateList colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
-        ColorStateList colorStateList2 = null;
+        ColorStateList themeColor = null;
 
         // ripple colour from the theme attribute, transparent when it is not set
-        TypedValue typedValue = MaterialAttributes.resolve(mContext, 2130968836);
+        TypedValue typedValue = MaterialAttributes.resolve(context, 2130968836);
         if (typedValue != null) {
             if (typedValue.resourceId != 0) {
-                colorStateList2 = AppCompatResources.getColorStateList(mContext, typedValue.resourceId);
+                themeColor = AppCompatResources.getColorStateList(context, typedValue.resourceId);
             } else {
-                colorStateList2 = ColorStateList.valueOf(typedValue.data);
+                themeColor = ColorStateList.valueOf(typedValue.data);
             }
         }
-        if (colorStateList2 != null) {
-            colorStateList = colorStateList2;
+        if (themeColor != null) {
+            colorStateList = themeColor;
         }
 
         return new RippleDrawable(colorStateList, null, insetDrawable);

@@ -24,9 +24,9 @@ import com.google.android.material.shape.Shapeable;
      // the wrapped drawable is drawn only while the current state asks for it
      @Override
      public final void draw(Canvas canvas) {
-         WrapperConstantState sta = this.state;
-         if (sta.stateful) {
-             sta.drawable.draw(canvas);
+         WrapperConstantState state = this.state;
+         if (state.stateful) {
+             state.drawable.draw(canvas);
          }
      }
 
@@ -58,12 +58,12 @@ import com.google.android.material.shape.Shapeable;
      }
 
      @Override
-     public final boolean onStateChange(int[] iArr) {
-         boolean changed = super.onStateChange(iArr);
-         if (this.state.drawable.setState(iArr)) {
+     public final boolean onStateChange(int[] stateSet) {
+         boolean changed = super.onStateChange(stateSet);
+         if (this.state.drawable.setState(stateSet)) {
              changed = true;
          }
-         boolean stateful = RippleUtils.shouldDrawRippleCompat(iArr);
+         boolean stateful = RippleUtils.shouldDrawRippleCompat(stateSet);
          WrapperConstantState wrapperConstantState = this.state;
          if (wrapperConstantState.stateful != stateful) {
              wrapperConstantState.stateful = stateful;

@@ -16,7 +16,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import appcompat.widget.Toolbar;
@@ -276,34 +275,32 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         // Kind 6 saves the photo layout; every other kind treats target as an ImageClickListener.
         if (kind == 6) {
             PhotoActivity photoActivity = (PhotoActivity) target;
-            ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheEnabled(false);
-            ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheEnabled(true);
-            ((RelativeLayout) photoActivity.binding.photoLayout).buildDrawingCache();
-            ((RelativeLayout) photoActivity.binding.photoLayout).setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-            Bitmap drawingCache = ((RelativeLayout) photoActivity.binding.photoLayout).getDrawingCache();
-            StringBuilder sb = new StringBuilder();
+            photoActivity.binding.photoLayout.setDrawingCacheEnabled(false);
+            photoActivity.binding.photoLayout.setDrawingCacheEnabled(true);
+            photoActivity.binding.photoLayout.buildDrawingCache();
+            photoActivity.binding.photoLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            Bitmap drawingCache = photoActivity.binding.photoLayout.getDrawingCache();
             Random random = new Random();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder name = new StringBuilder();
             // The name has 0 to 9 chars, each in 32..127; with 0 the name is just ".jpg".
-            int nextInt = random.nextInt(10);
-            for (int i = 0; i < nextInt; i++) {
-                sb2.append((char) (random.nextInt(96) + 32));
+            int nameLength = random.nextInt(10);
+            for (int i = 0; i < nameLength; i++) {
+                name.append((char) (random.nextInt(96) + 32));
             }
-            String fileName = sb.append(sb2.toString()).append(".jpg").toString();
+            String fileName = name + ".jpg";
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             // The image goes into shared external images with only a display name and MIME type
             // set.
-            Uri insert = photoActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            Uri imageUri = photoActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             try {
-                OutputStream openOutputStream = photoActivity.getContentResolver().openOutputStream(insert);
+                OutputStream out = photoActivity.getContentResolver().openOutputStream(imageUri);
                 try {
-                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } finally {
-                    openOutputStream.close();
+                    out.close();
                 }
-                // Toast duration 0 is LENGTH_SHORT.
                 Toast.makeText(photoActivity.getApplicationContext(), "Image saved to gallery", Toast.LENGTH_SHORT).show();
                 return;
             } catch (IOException | RuntimeException e) {
@@ -317,25 +314,25 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         imageClickListener.image.setDrawingCacheEnabled(true);
         imageClickListener.image.buildDrawingCache();
         imageClickListener.image.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        Bitmap drawingCache2 = imageClickListener.image.getDrawingCache();
+        Bitmap drawingCache = imageClickListener.image.getDrawingCache();
         // The file name comes from the adapter list at this listener's position, so the position
         // must be in range.
-        String fileName2 = (String) imageClickListener.adapter.urls.get(imageClickListener.position);
-        ContentValues contentValues2 = new ContentValues();
-        contentValues2.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName2);
-        contentValues2.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        Uri insert2 = imageClickListener.adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+        String fileName = imageClickListener.adapter.urls.get(imageClickListener.position);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        Uri insert2 = imageClickListener.adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         try {
             OutputStream openOutputStream2 = imageClickListener.adapter.context.getContentResolver().openOutputStream(insert2);
             try {
-                drawingCache2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
             } finally {
                 openOutputStream2.close();
             }
             Toast.makeText(imageClickListener.adapter.context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
-        } catch (IOException | RuntimeException e2) {
+        } catch (IOException | RuntimeException e) {
             Toast.makeText(imageClickListener.adapter.context, "Error saving image", Toast.LENGTH_SHORT).show();
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -297,21 +297,21 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
      */
     public List loadRecentColors() {
         try {
-            String string = ((SharedPreferences) delegate).getString("recent_colors", null);
-            if (string == null || StringChecks.isBlank(string)) {
+            String json = ((SharedPreferences) delegate).getString("recent_colors", null);
+            if (json == null || StringChecks.isBlank(json)) {
                 List<String> emptyList = Collections.emptyList();
                 NullChecks.checkExpressionNotNull(emptyList, "emptyList()");
                 return emptyList;
             }
-            JSONArray jSONArray = new JSONArray(string);
+            JSONArray colors = new JSONArray(json);
             ArrayList arrayList = new ArrayList();
-            int length = jSONArray.length();
+            int length = colors.length();
             // This walks indexes 0..length-1 once. A length of 0 adds nothing.
             if (length > 0) {
                 int i = 0;
                 while (true) {
                     int i2 = i + 1;
-                    arrayList.add(jSONArray.getString(i));
+                    arrayList.add(colors.getString(i));
                     if (i2 >= length) {
                         break;
                     }
@@ -367,7 +367,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
             boolean b = true;
             // The CopyOnWriteArrayList iterator walks a snapshot, so providers added or removed
             // during dispatch don't affect this loop.
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.R.providers).iterator();
+            Iterator iterator = toolbar.R.providers.iterator();
             boolean handled;
             while (true) {
                 handled = false;

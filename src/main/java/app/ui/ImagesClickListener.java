@@ -32,7 +32,7 @@ public final class ImagesClickListener implements View.OnClickListener  {
                 activity.showingFavourites = true;
                 fetchedImages = activity.fetchedImages;
                 fetchedImages.clear();
-                it = ((ArrayList) activity.database.getAll()).iterator();
+                it = activity.database.getAll().iterator();
                 while (it.hasNext()) {
                     fetchedImages.add(((FavoriteImage) it.next()).path);
                 }

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.InterstitialAd;
 import com.obladex.kostosms.R;
@@ -32,7 +31,7 @@ public class HomeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        attachToolbar((Toolbar) findViewById(R.id.toolbar));
+        attachToolbar(findViewById(R.id.toolbar));
         settings = new AppSettings(this, 29);
         findViewById(R.id.categoriesButton).setOnClickListener(v -> open(MainActivity.class));
         findViewById(R.id.imagesButton).setOnClickListener(v -> open(ImagesActivity.class));

@@ -83,25 +83,25 @@ public class PhotoActivity extends BaseActivity {
         // is reported.
         int missingId;
         // Every view of the layout must be present before it is bound
-        if ((LinearLayout) ViewFinder.findChild(view, R.id.banner_container) == null) {
+        if (ViewFinder.findChild(view, R.id.banner_container) == null) {
             missingId = R.id.banner_container;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.changeFont) == null) {
+        } else if (ViewFinder.findChild(view, R.id.changeFont) == null) {
             missingId = R.id.changeFont;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.textColor) == null) {
+        } else if (ViewFinder.findChild(view, R.id.textColor) == null) {
             missingId = R.id.textColor;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.photoSaver) == null) {
+        } else if (ViewFinder.findChild(view, R.id.photoSaver) == null) {
             missingId = R.id.photoSaver;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.selectFont) == null) {
+        } else if (ViewFinder.findChild(view, R.id.selectFont) == null) {
             missingId = R.id.selectFont;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.selectPic) == null) {
+        } else if (ViewFinder.findChild(view, R.id.selectPic) == null) {
             missingId = R.id.selectPic;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.showRefinedPhoto) == null) {
+        } else if (ViewFinder.findChild(view, R.id.showRefinedPhoto) == null) {
             missingId = R.id.showRefinedPhoto;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.generalButtonAd) == null) {
+        } else if (ViewFinder.findChild(view, R.id.generalButtonAd) == null) {
             missingId = R.id.generalButtonAd;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.font_size) == null) {
+        } else if (ViewFinder.findChild(view, R.id.font_size) == null) {
             missingId = R.id.font_size;
-        } else if ((LinearLayout) ViewFinder.findChild(view, R.id.changeStyle) == null) {
+        } else if (ViewFinder.findChild(view, R.id.changeStyle) == null) {
             missingId = R.id.changeStyle;
         } else if ((gradientView = (GradientView) ViewFinder.findChild(view, R.id.gradientView)) == null) {
             missingId = R.id.gradientView;

@@ -17,7 +17,6 @@ import com.obladex.kostosms.R;
 import app.ads.AdsBaseActivity;
 import app.ads.AppOpenCallback;
 import consent.ConsentCore;
-import consent.ConsentProvider;
 import consent.ConsentState;
 import consent.ConsentUpdateTask;
 import adrequest.RequestBuilder;
@@ -25,8 +24,6 @@ import adapi.AdLoadRequest;
 import common.TaskRunnable;
 import app.ui.SplashConsentHandler;
 import app.ui.SplashLoadFailureHandler;
-
-import java.util.concurrent.Executor;
 
 /**
  * Launch screen. It animates the logo, then either loads an app-open ad, requests a consent
@@ -44,9 +41,9 @@ public class SplashActivity extends AdsBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        logoView = (ImageView) findViewById(R.id.logoView);
-        statusText = (TextView) findViewById(R.id.statusTextView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        logoView = findViewById(R.id.logoView);
+        statusText = findViewById(R.id.statusTextView);
+        progressBar = findViewById(R.id.progressBar);
         // moveInAnim is shared by the logo and the progress bar, so the two slide in together.
         Animation moveInAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
         Animation fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
@@ -62,7 +59,7 @@ public class SplashActivity extends AdsBaseActivity {
             // configuration exists only on the online path.
             configurationBuilder.m = false;
             requestConfiguration = new g0_2(configurationBuilder);
-            consentInformation = (ConsentState) ((ConsentProvider) ConsentCore.get(this).provider).provide();
+            consentInformation = ConsentCore.get(this).provider.provide();
             // Ads load only when consent already allows them. Otherwise a consent update is
             // requested first.
             if (consentInformation.canShowAds()) {
@@ -70,8 +67,6 @@ public class SplashActivity extends AdsBaseActivity {
                 RequestBuilder adRequest = new RequestBuilder(8);
                 U5.a(this, adUnitId, new AdLoadRequest(adRequest), new AppOpenCallback(SplashActivity.this,1));
             } else {
-                ConsentState consentInformation = this.consentInformation;
-                g0_2 requestConfiguration = this.requestConfiguration;
                 SplashConsentHandler onConsentInfoUpdateSuccessListener = new SplashConsentHandler(this);
                 SplashLoadFailureHandler onConsentInfoUpdateFailureListener = new SplashLoadFailureHandler(this);
                 // requested is set under the state lock before the update task is queued.
@@ -79,7 +74,7 @@ public class SplashActivity extends AdsBaseActivity {
                     consentInformation.requested = true;
                 }
                 ConsentCore consentManager = consentInformation.core;
-                ((Executor) consentManager.executor).execute(new ConsentUpdateTask(consentManager, this, requestConfiguration, onConsentInfoUpdateSuccessListener, onConsentInfoUpdateFailureListener, 0));
+                consentManager.executor.execute(new ConsentUpdateTask(consentManager, this, requestConfiguration, onConsentInfoUpdateSuccessListener, onConsentInfoUpdateFailureListener, 0));
             }
         } else {
             // Offline, the next step runs after a fixed 3000 ms delay on the current thread's
