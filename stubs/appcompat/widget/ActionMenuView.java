@@ -1,4 +1,4 @@
-// Minimal stand-in for appcompat's ActionMenuView internals (E, G, L), used only by the library fragments app.listeners.MultiCallbackAdapter and app.ui.GenericDelegate.
+// Minimal stand-in for appcompat's ActionMenuView internals, used only by the library fragments app.listeners.MultiCallbackAdapter and app.ui.GenericDelegate.
 package appcompat.widget;
 
 import actionmenu.MenuCallback;
@@ -6,7 +6,7 @@ import widget.ActionMenuController;
 import widget.MenuItemClickCallback;
 
 public class ActionMenuView {
-    public ActionMenuController E;
-    public MenuCallback G;
-    public MenuItemClickCallback L;
+    public ActionMenuController presenter;
+    public MenuCallback menuCallback;
+    public MenuItemClickCallback clickCallback;
 }

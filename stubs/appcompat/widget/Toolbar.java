@@ -1,16 +1,16 @@
-// Minimal stand-in for appcompat's Toolbar internals (R, T, c0, l), used only by the library fragments app.listeners.MultiCallbackAdapter and app.ui.GenericDelegate.
+// Minimal stand-in for appcompat's Toolbar internals, used only by the library fragments app.listeners.MultiCallbackAdapter and app.ui.GenericDelegate.
 package appcompat.widget;
 
 import menu.MenuCallback;
 import widget.ToolbarHost;
 
 public class Toolbar {
-    public MenuHostHelper R;
-    public ToolbarHost T;
-    public MenuCallback c0;
-    public ActionMenuView l;
+    public MenuHostHelper menuHostHelper;
+    public ToolbarHost toolbarHost;
+    public MenuCallback menuCallback;
+    public ActionMenuView menuView;
 
     public boolean isMenuShowing() {
-        return l != null && l.E != null && l.E.isOverflowMenuShowing();
+        return menuView != null && menuView.presenter != null && menuView.presenter.isOverflowMenuShowing();
     }
 }

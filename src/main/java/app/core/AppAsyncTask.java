@@ -373,7 +373,7 @@ public final class AppAsyncTask extends AsyncTask {
                     ImagePickerActivity imagePickerActivity = provider.activity;
                     // On success, the temporary camera and crop files are deleted and their
                     // references cleared before the result URI is handed on.
-                    CameraSource cameraSource = imagePickerActivity.K;
+                    CameraSource cameraSource = imagePickerActivity.cameraProvider;
                     if (cameraSource != null) {
                         File cameraFile = cameraSource.imageFile;
                         if (cameraFile != null) {
@@ -387,7 +387,7 @@ public final class AppAsyncTask extends AsyncTask {
                         croppedFile.delete();
                     }
                     cropSource.croppedImageFile = null;
-                    imagePickerActivity.E(fromFile);
+                    imagePickerActivity.setImageResult(fromFile);
                 } else {
                     provider.showError(2131951706);
                 }

@@ -341,7 +341,7 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         // Kind 3 never handles item selection; other kinds forward to the toolbar callback if set.
         if (this.kind != 3) {
             Toolbar toolbar = (Toolbar) target;
-            MenuCallback callback = toolbar.c0;
+            MenuCallback callback = toolbar.menuCallback;
             return callback != null && callback.onMenuItemSelected(menu, menuItem);
         }
         return false;
@@ -351,14 +351,14 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
     public void onMenuModeChange(MenuContainer menu) {
         if (kind != 3) {
             Toolbar toolbar = (Toolbar) target;
-            ActionMenuController presenter = toolbar.l.E;
+            ActionMenuController presenter = toolbar.menuView.presenter;
             // Providers get a prepare pass only while the overflow menu is not showing.
             if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.R.providers) {
+                for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.menuHostHelper.providers) {
                     entry.host.dispatchPrepareOptionsMenu();
                 }
             }
-            MenuCallback toolbarMenuCallback = toolbar.c0;
+            MenuCallback toolbarMenuCallback = toolbar.menuCallback;
             if (toolbarMenuCallback != null) {
                 toolbarMenuCallback.onMenuModeChange(menu);
                 return;

@@ -59,7 +59,6 @@ public final class TextAppearance {
     // changes what each read returns.
     final TypedArray a = context.obtainStyledAttributes(id, Styleables.TEXT_APPEARANCE);
 
-
     textSize = a.getDimension(0, 0);
 
     textColor =  ResourceUtils.getColorStateList(context, a, 3);
@@ -229,7 +228,6 @@ public final class TextAppearance {
       FontRetrievalCallback fontCallback) {
     applyFont(context, drawState, fontCallback);
     ColorStateList textColor = this.textColor;
-
 
     // The color follows drawState.drawableState. It falls back to the list's default color, and to
     // black when there is no list.

@@ -360,14 +360,14 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem)
     {
-        MenuItemClickCallback clickCallback = ((ActionMenuView) this.delegate).L;
+        MenuItemClickCallback clickCallback = ((ActionMenuView) this.delegate).clickCallback;
         if (clickCallback != null) {
             GenericDelegate owner = (GenericDelegate) clickCallback;
             Toolbar toolbar = (Toolbar) owner.delegate;
             boolean b = true;
             // The CopyOnWriteArrayList iterator walks a snapshot, so providers added or removed
             // during dispatch don't affect this loop.
-            Iterator iterator = toolbar.R.providers.iterator();
+            Iterator iterator = toolbar.menuHostHelper.providers.iterator();
             boolean handled;
             while (true) {
                 handled = false;
@@ -382,7 +382,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
             if (handled) {
                 return b;
             }
-            ToolbarHost toolbarHost = toolbar.T;
+            ToolbarHost toolbarHost = toolbar.toolbarHost;
             b = false;
             if (toolbarHost != null && ((ToolbarActionHost) toolbarHost).owner.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem)) {
                 b = true;
@@ -394,7 +394,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
 
     @Override
     public final void onMenuModeChange(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView) this.delegate).G;
+        MenuCallback callback = ((ActionMenuView) this.delegate).menuCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }

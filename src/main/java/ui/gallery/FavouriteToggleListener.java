@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import app.model.DatabaseHelper;
 
-
 /**
  * Toggles a wallpaper URL in the "wallpaper" table for one pager page, and updates the icon and
  * toast to match.

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-
 import app.ads.InterstitialAdManager;
 import app.model.DatabaseHelper;
 import app.ui.GenericDelegate;

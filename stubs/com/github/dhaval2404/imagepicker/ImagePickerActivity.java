@@ -18,7 +18,7 @@ import imageprovider.ImageCompressor;
 /**
  * Started for result with EXTRA_SOURCE (SOURCE_GALLERY or SOURCE_CAMERA) and the crop and size
  * extras. It starts the gallery (ACTION_GET_CONTENT, image/*, REQUEST_GALLERY; the result's data
- * is the picked URI) or the camera (ACTION_IMAGE_CAPTURE into K.imageFile, REQUEST_CAMERA), crops
+ * is the picked URI) or the camera (ACTION_IMAGE_CAPTURE into cameraProvider.imageFile, REQUEST_CAMERA), crops
  * the image, compresses it through AppAsyncTask kind 3, and returns RESULT_OK with the file URI as
  * data. Failures return RESULT_ERROR with the message in EXTRA_ERROR; a cancelled pick returns
  * RESULT_CANCELED.
@@ -39,7 +39,7 @@ public class ImagePickerActivity extends Activity {
     private static final String STATE_CAMERA_FILE = "state.camera_file";
 
     /** The camera source; null when picking from the gallery. */
-    public CameraSource K;
+    public CameraSource cameraProvider;
     /** Never null once created; its croppedImageFile is the crop awaiting compression. */
     public CropSource mCropProvider;
     private ImageCompressor compressor;
@@ -59,26 +59,26 @@ public class ImagePickerActivity extends Activity {
 
         String source = intent.getStringExtra(EXTRA_SOURCE);
         if (SOURCE_CAMERA.equals(source)) {
-            K = new CameraSource(this);
+            cameraProvider = new CameraSource(this);
         }
         if (savedInstanceState != null) {
             // Recreated while the gallery or camera was open: its result is still to come.
             String cameraPath = savedInstanceState.getString(STATE_CAMERA_FILE);
-            if (K != null && cameraPath != null) {
-                K.imageFile = new File(cameraPath);
+            if (cameraProvider != null && cameraPath != null) {
+                cameraProvider.imageFile = new File(cameraPath);
             }
             return;
         }
         try {
-            if (K != null) {
-                K.start(REQUEST_CAMERA);
+            if (cameraProvider != null) {
+                cameraProvider.start(REQUEST_CAMERA);
             } else if (SOURCE_GALLERY.equals(source)) {
                 startGallery();
             } else {
                 setError("No image source chosen");
             }
         } catch (ActivityNotFoundException e) {
-            setError(K != null ? "No camera app found" : "No gallery app found");
+            setError(cameraProvider != null ? "No camera app found" : "No gallery app found");
         }
     }
 
@@ -98,8 +98,8 @@ public class ImagePickerActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (K != null && K.imageFile != null) {
-            outState.putString(STATE_CAMERA_FILE, K.imageFile.getAbsolutePath());
+        if (cameraProvider != null && cameraProvider.imageFile != null) {
+            outState.putString(STATE_CAMERA_FILE, cameraProvider.imageFile.getAbsolutePath());
         }
     }
 
@@ -115,11 +115,11 @@ public class ImagePickerActivity extends Activity {
                 handlePicked(data.getData());
             }
         } else if (requestCode == REQUEST_CAMERA) {
-            File photo = K != null ? K.imageFile : null;
+            File photo = cameraProvider != null ? cameraProvider.imageFile : null;
             if (resultCode != RESULT_OK) {
                 if (photo != null) {
                     photo.delete();
-                    K.imageFile = null;
+                    cameraProvider.imageFile = null;
                 }
                 cancel();
             } else if (photo == null || !photo.isFile() || photo.length() == 0) {
@@ -130,7 +130,7 @@ public class ImagePickerActivity extends Activity {
         }
     }
 
-    /** Crops (when asked) and hands the image to the compression task, which calls E() or showError(). */
+    /** Crops (when asked) and hands the image to the compression task, which calls setImageResult() or showError(). */
     private void handlePicked(Uri uri) {
         Uri toCompress = uri;
         if (cropEnabled) {
@@ -146,7 +146,7 @@ public class ImagePickerActivity extends Activity {
     }
 
     /** The final result: RESULT_OK with uri as the data. */
-    public void E(Uri uri) {
+    public void setImageResult(Uri uri) {
         Intent result = new Intent();
         result.setData(uri);
         setResult(RESULT_OK, result);
@@ -156,9 +156,9 @@ public class ImagePickerActivity extends Activity {
     /** Ends with RESULT_ERROR and the message in EXTRA_ERROR. */
     public void setError(String message) {
         // The temporary camera and crop files are of no more use.
-        if (K != null && K.imageFile != null) {
-            K.imageFile.delete();
-            K.imageFile = null;
+        if (cameraProvider != null && cameraProvider.imageFile != null) {
+            cameraProvider.imageFile.delete();
+            cameraProvider.imageFile = null;
         }
         if (mCropProvider != null && mCropProvider.croppedImageFile != null) {
             mCropProvider.croppedImageFile.delete();

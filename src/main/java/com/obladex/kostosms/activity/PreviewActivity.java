@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-
 import com.obladex.kostosms.R;
 
 import app.ads.AdsBaseActivity;
