@@ -30,7 +30,7 @@ public final class TextAppearance {
 
   public ColorStateList textColor;
 
-  public final ColorStateList textColorLink;
+  public final ColorStateList shadowColors;
 
   public final float shadowDx;
 
@@ -40,7 +40,7 @@ public final class TextAppearance {
 
   public final int textStyle;
 
-  public final int fontFamily;
+  public final int typefaceIndex;
 
   public final int fontResourceId;
 
@@ -71,18 +71,18 @@ public final class TextAppearance {
     textStyle = a.getInt(2, Typeface.NORMAL);
 
     // The default of 1 falls back to SANS_SERIF in createFallbackTypeface.
-    fontFamily = a.getInt(1, 1);
+    typefaceIndex = a.getInt(1, 1);
     // Prefer attribute 12 for the font and fall back to attribute 10.
-    int fontFamilyId = a.hasValue(12) ? 12 : 10;
+    int fontFamilyIndex = a.hasValue(12) ? 12 : 10;
 
     // This is 0 when the attribute is not a resource reference. fetchFontAsync then treats the
     // font as resolved without fetching.
-    fontResourceId = a.getResourceId(fontFamilyId, 0);
-    fontFamilyName = a.getString(fontFamilyId);
+    fontResourceId = a.getResourceId(fontFamilyIndex, 0);
+    fontFamilyName = a.getString(fontFamilyIndex);
 
     a.getBoolean(14, false);
 
-    textColorLink =  ResourceUtils.getColorStateList(context, a, 6);
+    shadowColors =  ResourceUtils.getColorStateList(context, a, 6);
     shadowDx = a.getFloat(7, 0);
     shadowDy = a.getFloat(8, 0);
     shadowRadius = a.getFloat(9, 0);
@@ -100,14 +100,14 @@ public final class TextAppearance {
 
   /**
    * Keeps an existing typeface. Otherwise it tries fontFamilyName, then the generic family chosen
-   * by fontFamily, restyled with textStyle.
+   * by typefaceIndex, restyled with textStyle.
    */
   public final void createFallbackTypeface() {
     if (typeface == null && fontFamilyName != null) {
       typeface = Typeface.create(fontFamilyName, textStyle);
     }
     if (typeface == null) {
-      switch (fontFamily) {
+      switch (typefaceIndex) {
         case 1:
           typeface = Typeface.SANS_SERIF;
           break;
@@ -236,8 +236,8 @@ public final class TextAppearance {
             ? textColor.getColorForState(drawState.drawableState, textColor.getDefaultColor())
             : Color.BLACK);
 
-    // The shadow color comes from textColorLink and is 0 when that is null.
-    ColorStateList shadowColorStateList = textColorLink;
+    // The shadow color comes from shadowColors and is 0 when that is null.
+    ColorStateList shadowColorStateList = shadowColors;
     int shadowColor =
           shadowColorStateList != null ?
         shadowColorStateList.getColorForState(

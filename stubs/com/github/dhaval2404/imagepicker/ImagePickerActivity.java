@@ -130,7 +130,10 @@ public class ImagePickerActivity extends Activity {
         }
     }
 
-    /** Crops (when asked) and hands the image to the compression task, which calls setImageResult() or showError(). */
+    /**
+     * Crops (when asked) and hands the image to the compression task, which calls setImageResult()
+     * or showError().
+     */
     private void handlePicked(Uri uri) {
         Uri toCompress = uri;
         if (cropEnabled) {
