@@ -12,10 +12,11 @@ import android.util.TypedValue;
 
 import androidx.core.provider.FontsContractCompat;
 
+import com.google.android.material.resources.MaterialResources;
+
 import fontcallback.FontRetrievalCallback;
 import fontutil.TypefaceUtils;
 import resources.FontResources;
-import resutil.ResourceUtils;
 import styleable.Styleables;
 
 /**
@@ -61,11 +62,11 @@ public final class TextAppearance {
 
     textSize = a.getDimension(0, 0);
 
-    textColor =  ResourceUtils.getColorStateList(context, a, 3);
+    textColor =  MaterialResources.getColorStateList(context, a, 3);
     // These two color attributes are read but not kept.
-    ResourceUtils.getColorStateList(
+    MaterialResources.getColorStateList(
         context, a, 4);
-    ResourceUtils.getColorStateList(
+    MaterialResources.getColorStateList(
         context, a, 5);
 
     textStyle = a.getInt(2, Typeface.NORMAL);
@@ -82,7 +83,7 @@ public final class TextAppearance {
 
     a.getBoolean(14, false);
 
-    shadowColors =  ResourceUtils.getColorStateList(context, a, 6);
+    shadowColors =  MaterialResources.getColorStateList(context, a, 6);
     shadowDx = a.getFloat(7, 0);
     shadowDy = a.getFloat(8, 0);
     shadowRadius = a.getFloat(9, 0);

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Callback;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
 import com.obladex.kostosms.R;
 import com.obladex.kostosms.activity.MainActivity;
 import com.obladex.kostosms.activity.PhotoActivity;
@@ -35,9 +38,6 @@ import connection.ConnectionListener;
 import connection.ConnectionState;
 import functions.TwoArgFunction;
 import host.ProviderEntry;
-import http.ClientBuilder;
-import http.DiskCache;
-import http.NetworkClient;
 import actionmenu.MenuCallback;
 import menu.MenuModel;
 import profile.InstallResultCallback;
@@ -83,7 +83,7 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
 
     /**
      * Type 13 wraps the color picker's private preferences. Every other type builds a
-     * NetworkClient with a disk cache. context must be non-null for both paths.
+     * OkHttpClient with a disk cache. context must be non-null for both paths.
      */
     public GenericDelegate(Context context, int type)
     {
@@ -112,11 +112,11 @@ public final class GenericDelegate implements ConnectedState, InstallResultCallb
                     cacheSize = (statFs.getBlockCountLong() * statFs.getBlockSizeLong()) / 50;
                 } catch (IllegalArgumentException ignored) {
                 }
-                ClientBuilder builder = new ClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // The size is clamped to 5..50 MiB. A 1 GiB volume gives about 20.5 MiB; a 16 GiB
                 // volume gives about 327 MiB, which is cut to 50 MiB.
-                builder.cache = new DiskCache(file, Math.max(Math.min(cacheSize, 52428800L), 5242880L));
-                this.delegate = new NetworkClient(builder);
+                builder.cache(new Cache(file, Math.max(Math.min(cacheSize, 52428800L), 5242880L)));
+                this.delegate = builder.build();
                 return;
             }
         }

@@ -12,10 +12,10 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.StateSet;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import collection.KeyMap;
 import collection.LookupCache;
-import layout.LayoutHelper;
-import theme.ThemeHelper;
 
 /**
  * Shared state for a container of child drawables. Children can be held either as live drawables
@@ -255,7 +255,7 @@ public final class DrawableContainerState extends ConstantState {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Layout direction is applied only on API 23 and above.
                 if (sdkInt >= Build.VERSION_CODES.M) {
-                    LayoutHelper.setLayoutDirection(newDrawable, this.layoutDirection);
+                    DrawableCompat.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 Drawable mutatedDrawable = newDrawable.mutate();
                 mutatedDrawable.setCallback(this.callback);
@@ -277,7 +277,7 @@ public final class DrawableContainerState extends ConstantState {
                 if (constantState != null && constantState.canApplyTheme()) {
                     return true;
                 }
-            } else if (ThemeHelper.canApplyTheme(drawable)) {
+            } else if (DrawableCompat.canApplyTheme(drawable)) {
                 return true;
             }
         }
@@ -305,7 +305,7 @@ public final class DrawableContainerState extends ConstantState {
             if (indexOfKey >= 0) {
                 Drawable newDrawable = ((ConstantState) this.sparseChildren.valueAt(indexOfKey)).newDrawable(this.resources);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    LayoutHelper.setLayoutDirection(newDrawable, this.layoutDirection);
+                    DrawableCompat.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 Drawable mutatedDrawable = newDrawable.mutate();
                 mutatedDrawable.setCallback(this.callback);
