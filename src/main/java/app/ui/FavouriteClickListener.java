@@ -17,15 +17,15 @@ import app.model.DatabaseHelper;
  * it is missing and removes it when it is present. The icon and toast change to match.
  */
 public final class FavouriteClickListener implements View.OnClickListener {
-    public final StatusAdapter host;
+    public final StatusAdapter adapter;
     public final DatabaseHelper database;
     public final HashMap row;
     public final StatusViewHolder holder;
     public final ContentValues values;
 
-    public FavouriteClickListener(StatusAdapter host, DatabaseHelper database, HashMap row,
+    public FavouriteClickListener(StatusAdapter adapter, DatabaseHelper database, HashMap row,
                                   StatusViewHolder holder, ContentValues values) {
-        this.host     = host;
+        this.adapter  = adapter;
         this.database = database;
         this.row      = row;
         this.holder   = holder;
@@ -34,7 +34,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((StatusActivity) host.host).showAd();
+        ((StatusActivity) adapter.host).showAd();
 
         // This lookup connection is closed before a second connection is opened for the write
         // below.
@@ -52,7 +52,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
             db.execSQL("DELETE FROM  favourite  WHERE id = ?", new Object[]{idToRemove});
             db.close();
             holder.favoriteIcon.setImageResource(2131230949);
-            Toast.makeText(host.context, "Unlike Success..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Unlike Success..", Toast.LENGTH_SHORT).show();
         }
         else {
             // The same ContentValues is reused on every click. These puts overwrite the previous
@@ -61,7 +61,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
             values.put("title", (String) row.get("status"));
             database.getWritableDatabase().insert("favourite", null, values);
             holder.favoriteIcon.setImageResource(2131230950);
-            Toast.makeText(host.context, "Like Successful", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Like Successful", Toast.LENGTH_SHORT).show();
         }
     }
 }
