@@ -321,13 +321,13 @@ public class MultiCallbackAdapter implements ResultCallback, ConnectionListener,
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        Uri insert2 = imageClickListener.adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        Uri imageUri = imageClickListener.adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         try {
-            OutputStream openOutputStream2 = imageClickListener.adapter.context.getContentResolver().openOutputStream(insert2);
+            OutputStream out = imageClickListener.adapter.context.getContentResolver().openOutputStream(imageUri);
             try {
-                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream2);
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } finally {
-                openOutputStream2.close();
+                out.close();
             }
             Toast.makeText(imageClickListener.adapter.context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
         } catch (IOException | RuntimeException e) {
